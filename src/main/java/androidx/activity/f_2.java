@@ -1,0 +1,214 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.emoji2.text.EmojiCompat;
+
+import purchase.ProductRequestBuilder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+// Runnable whose behaviour is chosen by a; b is a code, c and d the objects it works on.
+public final class f_2 implements Runnable {
+  public int a;
+  public final Object d;
+  public final Object c;
+  public final int b;
+
+  /**
+   * All three constructors store the same four values in different orders. The argument always
+   * lands in d and the target in c.
+   */
+  public f_2(int code, int kind, Object argument, Object target) {
+    a = kind;
+    d = argument;
+    c = target;
+    b = code;
+  }
+
+  public f_2(Object target, Object argument, int code, int kind) {
+    this.a = kind;
+    this.c = target;
+    this.d = argument;
+    this.b = code;
+  }
+
+  public f_2(g_2 registry, int code, Object argument, int kind) {
+    a = kind;
+    c = registry;
+    b = code;
+    d = argument;
+  }
+
+  /**
+   * The list is copied, so later changes to the caller's list have no effect. A null list throws
+   * before any field is set.
+   */
+  public f_2(List list, int code, Throwable throwable) {
+    this.a = 4;
+    if (list == null) {
+      throw new NullPointerException("initCallbacks cannot be null");
+    }
+    this.d = new ArrayList(list);
+    this.b = code;
+    this.c = throwable;
+  }
+
+  public f_2(EmojiCompat.InitCallback initCallback, int code) {
+    this(toList(initCallback), code, null);
+  }
+
+  public f_2(int code, ArrayList<EmojiCompat.InitCallback> arrayList) {
+    this(arrayList, code, null);
+  }
+
+  private static List<EmojiCompat.InitCallback> toList(EmojiCompat.InitCallback initCallback) {
+    if (initCallback != null) {
+      return Arrays.asList(initCallback);
+    }
+    throw new NullPointerException("initCallback cannot be null");
+  }
+
+  @Override
+  public void run() {
+    int kind = this.a;
+    int index = 0;
+    Object target = this.c;
+    Object argument = this.d;
+    switch (kind) {
+      case 0:
+        ActivityResultRegistry activityResultRegistry = (g_2) target;
+        contract.ResultHolder resultHolder = (contract.ResultHolder) argument;
+        String key = (String) activityResultRegistry.mRcToKey.get(this.b);
+        // An unknown request code is ignored.
+        if (key != null) {
+          ActivityResultRegistry.CallbackAndContract callbackHolder = (ActivityResultRegistry.CallbackAndContract) activityResultRegistry.mKeyToCallback.get(key);
+          if (callbackHolder != null && callbackHolder.mCallback != null) {
+            // The callback fires only if the key was still launched; otherwise the result is
+            // dropped. With no callback, the result is parked in mParsedPendingResults.
+            if (activityResultRegistry.mLaunchedKeys.remove(key)) {
+              callbackHolder.mCallback.onActivityResult(resultHolder.data);
+              break;
+            } else {
+              return;
+            }
+          } else {
+            activityResultRegistry.mPendingResults.remove(key);
+            activityResultRegistry.mParsedPendingResults.put(key, resultHolder.data);
+            break;
+          }
+        }
+        break;
+      case 1:
+        g_2 activityResultRegistry2 = (g_2) target;
+        Intent intent = new Intent();
+        intent.setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
+        intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) argument);
+        // Result code 0 is dispatched, with the exception carried as an extra.
+        activityResultRegistry2.dispatchResult(this.b, 0, intent);
+        break;
+      case 2:
+        String[] permissions = (String[]) argument;
+        // There is one result per permission in the same order, taken from the current grant
+        // state. An empty array still reaches the listener.
+        int[] grantResults = new int[permissions.length];
+        Activity activity = (Activity) target;
+        PackageManager packageManager = activity.getPackageManager();
+        String packageName = activity.getPackageName();
+        int length = permissions.length;
+        while (index < length) {
+          grantResults[index] = packageManager.checkPermission(permissions[index], packageName);
+          index++;
+        }
+        ((permission.PermissionResultListener) activity).onRequestPermissionsResult(this.b, permissions, grantResults);
+        break;
+      case 3:
+        // The value is read but not used.
+        Object params = ((ProductRequestBuilder) argument).params;
+        break;
+      case 4:
+        List list = (List) argument;
+        int size = list.size();
+        // Code 1 calls onInitialized on each callback. Any other code only calls getClass, which
+        // throws on a null entry.
+        if (this.b != 1) {
+          while (index < size) {
+            ((EmojiCompat.InitCallback) list.get(index)).getClass();
+            index++;
+          }
+          break;
+        } else {
+          while (index < size) {
+            ((EmojiCompat.InitCallback) list.get(index)).onInitialized();
+            index++;
+          }
+          break;
+        }
+      case 5:
+        // The static reads below are not used; they only touch the classes.
+        switch (this.b) {
+          // Sub-codes 0, 2 and 3 drive device callbacks and 1 drives a Consumer. Codes 4 through 7
+          // and any other value drive session callbacks.
+          case 0: {
+            int ignored = com.google.ar.core.i_2.d;
+            ((CameraDevice.StateCallback) argument).onOpened((CameraDevice) target);
+            break;
+          }
+          case 1:
+            ((Consumer) target).accept(argument);
+            break;
+          case 2: {
+            int ignored = com.google.ar.core.i_2.d;
+            ((CameraDevice.StateCallback) argument).onDisconnected((CameraDevice) target);
+            break;
+          }
+          case 3: {
+            int ignored = com.google.ar.core.i_2.d;
+            ((CameraDevice.StateCallback) argument).onClosed((CameraDevice) target);
+            break;
+          }
+          case 4: {
+            int ignored = com.google.ar.core.j_2.d;
+            ((CameraCaptureSession.StateCallback) argument).onConfigured((CameraCaptureSession) target);
+            break;
+          }
+          case 5: {
+            int ignored = com.google.ar.core.j_2.d;
+            ((CameraCaptureSession.StateCallback) argument).onConfigureFailed((CameraCaptureSession) target);
+            break;
+          }
+          case 6: {
+            int ignored = com.google.ar.core.j_2.d;
+            ((CameraCaptureSession.StateCallback) argument).onReady((CameraCaptureSession) target);
+            break;
+          }
+          case 7: {
+            int ignored = com.google.ar.core.j_2.d;
+            ((CameraCaptureSession.StateCallback) argument).onActive((CameraCaptureSession) target);
+            break;
+          }
+          default: {
+            int ignored = com.google.ar.core.j_2.d;
+            ((CameraCaptureSession.StateCallback) argument).onClosed((CameraCaptureSession) target);
+            break;
+          }
+        }
+        break;
+      // Any kind above 5 reports onError, with b as the error code.
+      default: {
+        int ignored = com.google.ar.core.i_2.d;
+        ((CameraDevice.StateCallback) argument).onError((CameraDevice) target, this.b);
+        break;
+      }
+    }
+  }
+}

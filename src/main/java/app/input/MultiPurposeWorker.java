@@ -1,0 +1,361 @@
+package app.input;
+
+import a2.a0_2;
+import a2.c0_2;
+import a2.g0_2;
+import a2.z_2;
+
+import android.content.ClipData;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
+
+import b2.i0_2;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.k4;
+import com.google.android.gms.location.LocationRequest;
+
+import d.m0_2;
+
+import app.email.b0_2;
+import app.email.v_2;
+
+import j1.h_2;
+import j1.l_2;
+import j1.m_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import l2.k_2;
+
+import org.json.JSONObject;
+
+import se.tornetra.height.MainActivity;
+import se.tornetra.height.MeasureActivity;
+
+import t1.i_2;
+import t1.j_2;
+
+import x.p0_2;
+
+import app.listeners.ActivityPathHolder;
+
+/**
+ * Callback shared by several listener interfaces. The mode selects which behaviour runs in
+ * {@link #c()} and {@link #apply(Object)}; the other methods depend on the type of the target.
+ */
+public final class MultiPurposeWorker
+        implements
+                u1.b_2,
+                i_2,
+                m_2, h_2, // Google Play Billing Library
+                t2.b_2
+{
+    public final int mode;
+    public final Object target;
+    public MultiPurposeWorker(int mode, Object target) {
+
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * Requests location updates once a location permission has been granted.
+     */
+    @Override
+    public final void a(t2.h_2 task) {
+        MeasureActivity activity = (MeasureActivity) this.target;
+        int measureState = MeasureActivity.state;
+        if (o.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || o.e_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            n2.a_2 locationClient = activity.locationClient;
+            LocationRequest locationRequest = activity.locationRequest;
+            ActivityPathHolder callback = activity.locationCallback;
+            Looper looper = Looper.getMainLooper();
+            k_2 request = new k_2(locationRequest, k_2.l, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
+            if (looper == null) {
+                if (Looper.myLooper() == null) {
+                    throw new IllegalStateException("Can't create handler inside thread that has not called Looper.prepare()");
+                }
+                looper = Looper.myLooper();
+            }
+            String simpleName = ActivityPathHolder.class.getSimpleName();
+            k4.l(callback, "Listener must not be null");
+            k4.l(looper, "Looper must not be null");
+            a2.i_2 listenerHolder = new a2.i_2(looper, callback, simpleName);
+            i0_2 unregister = new i0_2(locationClient, listenerHolder);
+            v_2 register = new v_2(locationClient, unregister, callback, request, listenerHolder);
+            a2.k_2 registration = new a2.k_2();
+            registration.a = register;
+            registration.b = unregister;
+            registration.c = listenerHolder;
+            registration.d = 2436;
+            a2.g_2 listenerKey = listenerHolder.c;
+            k4.l(listenerKey, "Key must not be null");
+            a2.i_2 registeredHolder = registration.c;
+            int methodKey = registration.d;
+            c0_2 registerCall = new c0_2(registration, registeredHolder, methodKey);
+            b0_2 unregisterCall = new b0_2(registration, listenerKey);
+            a2.b0_2 emptyRunnable = a2.b0_2.a;
+            k4.l(registeredHolder.c, "Listener has already been released.");
+            k4.l((a2.g_2) unregisterCall.c_3, "Listener has already been released.");
+            a2.d_2 apiManager = locationClient.h;
+            t2.d_2 taskSource = new t2.d_2();
+            apiManager.f(taskSource, methodKey, locationClient);
+            g0_2 registerTask = new g0_2(new a0_2(registerCall, unregisterCall, emptyRunnable), taskSource);
+            AtomicInteger counter = apiManager.i;
+            z_2 message = new z_2(registerTask, counter.get(), locationClient);
+            Handler handler = apiManager.n;
+            handler.sendMessage(handler.obtainMessage(8, message));
+        }
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        try {
+            switch (this.mode) {
+                case 1: {
+                    l1.e_2 backend = (l1.e_2) this.target;
+                    l1.c_2 request = (l1.c_2) input;
+                    URL url = request.a;
+                    String requestTag = p0.e_2.d("CctTransportBackend");
+                    if (Log.isLoggable(requestTag, 4)) {
+                        Log.i(requestTag, String.format("Making request to: %s", url));
+                    }
+                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    connection.setConnectTimeout(30000);
+                    connection.setReadTimeout(backend.g);
+                    connection.setDoOutput(true);
+                    connection.setInstanceFollowRedirects(false);
+                    connection.setRequestMethod("POST");
+                    connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"));
+                    connection.setRequestProperty("Content-Encoding", "gzip");
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    if (apiKey != null) {
+                        connection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // Write the gzip-compressed request body
+                    try (OutputStream outputStream = connection.getOutputStream();
+                         OutputStream stream = new GZIPOutputStream(outputStream)) {
+                        backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
+                    } catch (ConnectException | UnknownHostException e) {
+                        p0.e_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new l1.d_2(500, null, 0L);
+                    } catch (x2.b_2 | IOException e) {
+                        p0.e_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new l1.d_2(400, null, 0L);
+                    }
+                    int responseCode = connection.getResponseCode();
+                    String statusTag = p0.e_2.d("CctTransportBackend");
+                    if (Log.isLoggable(statusTag, 4)) {
+                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
+                    }
+                    p0.e_2.a("CctTransportBackend", "Content-Type: %s",
+                            connection.getHeaderField("Content-Type"));
+                    p0.e_2.a("CctTransportBackend", "Content-Encoding: %s",
+                            connection.getHeaderField("Content-Encoding"));
+                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        if (responseCode != 200) {
+                            return new l1.d_2(responseCode, null, 0L);
+                        }
+                        try (InputStream inputStream = connection.getInputStream();
+                             InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                                     ? new GZIPInputStream(inputStream) : inputStream) {
+                            long nextRequestMillis = m1.m_2.a(new BufferedReader(new InputStreamReader(stream))).a;
+                            return new l1.d_2(responseCode, null, nextRequestMillis);
+                        }
+                    }
+                    String location = connection.getHeaderField("Location");
+                    return new l1.d_2(responseCode, new URL(location), 0L);
+                }
+                default: {
+                    Map<Long, Set<j_2>> map = (Map<Long, Set<j_2>>) this.target;
+                    Cursor cursor = (Cursor) input;
+                    k1.b_2 encoding = t1.k_2.f;
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(0);
+                        Set<j_2> set = map.get(id);
+                        if (set == null) {
+                            set = new HashSet<>();
+                            map.put(id, set);
+                        }
+                        set.add(new j_2(cursor.getString(1), cursor.getString(2)));
+                    }
+                    return null;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void b(j1.f_2 result, b0_2 response) {
+        MultiPurposeWorker worker = (MultiPurposeWorker) this.target;
+        int mainState = MainActivity.state;
+        j1.j_2 details;
+        String displayText;
+        if (result.a == 0 && (details = ((l_2) ((List) response.c_3).get(0)).a()) != null) {
+            displayText = details.a;
+        } else {
+            displayText = "N/A";
+        }
+        ((TextView) worker.target).setText(displayText);
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 2: {
+                final t1.k_2 store = (t1.k_2) ((t1.d_2) this.target);
+                final long cutoff = ((v1.b_2) store.b).a() - store.d.d;
+                return ((Integer) store.c(new t1.e_2(store, cutoff))).intValue();
+            }
+            case 3: {
+                final t1.k_2 store = (t1.k_2) ((s1.k_2) this.target).i;
+                store.c(new t1.g_2(store, 0));
+                return null;
+            }
+            case 4: {
+                final t1.k_2 store = (t1.k_2) ((t1.c_2) this.target);
+                int defaultValue = q1.a_2.e;
+                f.g_2 builder = new f.g_2();
+                HashMap metricsMap = new HashMap<>();
+                SQLiteDatabase database = store.a();
+                database.beginTransaction();
+                q1.a_2 metrics;
+                try {
+                    metrics = (q1.a_2) t1.k_2.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            new String[0]), new r1.b_2(store, metricsMap, builder, 4));
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return metrics;
+            }
+            default: {
+                final s1.m_2 uploader = (s1.m_2) this.target;
+                final t1.k_2 store = (t1.k_2) uploader.b;
+                for (n1.i_2 persistedEvent : (Iterable<n1.i_2>) store.c(new l1.b_2(2))) {
+                    ((s1.d_2) uploader.c).a(persistedEvent, 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void d(j1.f_2 billingResult) {
+        Purchase p = (Purchase) this.target;
+        System.out.println("DID IT CONSUME?");
+        System.out.println("DEBUG MESSAGE: " + billingResult.c);
+        System.out.println("RESPONSECODE: " + billingResult.a);
+        if (p.c.optBoolean("acknowledged", true)) {
+            System.out.println("IS ACKNOWLEDGED");
+        }
+    }
+
+    /**
+     * Commits content from an input method to the view held by this worker.
+     */
+    public final boolean commitContentCompat(m0_2 inputContentInfo, int flags, Bundle opts) {
+        View view = (View) this.target;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+                try {
+                    ((ContentInfoProvider) inputContentInfo.b).requestPermission();
+                } catch (Exception e) {
+                    Log.w("InputConnectionCompat",
+                            "Can't insert content from IME; requestPermission() failed", e);
+                    return false;
+                }
+                InputContentInfo contentInfo = (InputContentInfo) ((ContentInfoProvider) inputContentInfo.b).getInfo();
+                // Pass the content info along in a copy of the extras
+                opts = (opts == null) ? new Bundle() : new Bundle(opts);
+                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
+            }
+        }
+        ClipData clip;
+        clip = new ClipData(((ContentInfoProvider) inputContentInfo.b).getDescription(), new ClipData.Item(((ContentInfoProvider) inputContentInfo.b).getContentUri()));
+        x.e_2 clipBuilder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            clipBuilder = new x.d_2(clip, 2);
+        }
+        else {
+            clipBuilder = new x.f_2(clip, 2);
+        }
+        clipBuilder.c(((ContentInfoProvider) inputContentInfo.b).getLinkUri());
+        clipBuilder.b(opts);
+        if (p0_2.f(view, clipBuilder.a()) == null){
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Processes a purchase with Google Play's billing library
+     * @param list list of all purchases made
+     */
+    public final void processPurchases(List<Purchase> list) {
+        o2.b_2 holder = (o2.b_2) this.target;
+        if (list != null) {
+            for (Purchase b : list) {
+                if (b.a().contains("activate_unlimited_measurements")) {
+                    JSONObject json = b.c;
+                    final boolean purchased = json.optInt("purchaseState", 1) != 4;
+
+                    if (purchased) {
+                        // Acknowledge purchase
+                        MainActivity activity = (MainActivity) holder.b;
+                        j1.b_2 bc = activity.billingClient;
+                        String token = json.optString("token", json.optString("purchaseToken"));
+                        if (token == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        j1.g_2 params = new j1.g_2(1);
+                        params.b = token;
+                        bc.a(params, new l1.b_2(12));
+
+                        MainActivity.premium(activity);
+                    }
+                }
+            }
+        }
+
+    }
+
+    // Rethrows checked exceptions unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
