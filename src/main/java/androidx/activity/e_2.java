@@ -38,7 +38,7 @@ import executor.ExecutorLogger;
 import scroll.AutoScroller;
 import scroll.ScrollAnimator;
 import scroll.ScrollHelper;
-import task.EmailLookupTask;
+import cognito.EmailLookupTask;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.Delayed;

@@ -337,7 +337,7 @@ public final class MultiPurposeWorker
                     if (purchased) {
                         // Acknowledge purchase
                         MainActivity activity = (MainActivity) holder.b;
-                        j1.b_2 bc = activity.billingClient;
+                        billing.BillingClient bc = activity.billingClient;
                         String token = json.optString("token", json.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");

@@ -16,11 +16,11 @@ public final class JpgFilenameFilter implements FilenameFilter {
     public boolean accept(File dir, String filename) {
         switch (mode) {
             case 0: {
-                Float storedValue = TableActivity.storedValue;
+                Float storedValue = TableActivity.density;
                 return filename.endsWith(".jpg");
             }
             default: {
-                Float storedValue = TableActivity.storedValue;
+                Float storedValue = TableActivity.density;
                 return filename.endsWith(".jpg");
             }
         }

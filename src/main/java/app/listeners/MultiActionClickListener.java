@@ -164,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final TableRow tableRow = (TableRow)this.payload;
 
                 // Collapses or expands the rows between the tapped date row and the next one
-                final int childCount = tableActivity.tableLayout.getChildCount();
+                final int childCount = tableActivity.measurementTable.getChildCount();
                 TextView textView = null;
                 boolean inSection = false;
                 // Ends holding the state set by the last detail row in the section; a section with
@@ -173,7 +173,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i = 0;
 
                 while (i < childCount) {
-                    View childAt = tableActivity.tableLayout.getChildAt(i);
+                    View childAt = tableActivity.measurementTable.getChildAt(i);
                     if (childAt instanceof TableRow) {
                         TableRow tableRow2 = (TableRow) childAt;
                         if ("DateRow".equals(tableRow2.getTag())) {

@@ -8,7 +8,7 @@ import callback.FailureListener;
 
 import d.m0_2;
 
-import j1.b_2;
+import billing.BillingClient;
 import j1.c_2;
 import j1.f_2;
 import j1.p_2;
@@ -47,10 +47,10 @@ public final class PurchaseCallback implements c_2, FailureListener {
     public final void onConnected() {
         final Object owner = this.owner;
         // Code verification is reported before guest setup completes.
-        GuestActivity.onCodeVerified((GuestActivity)((RegistrationContext)owner).activity);
+        GuestActivity.onCodeVerified((GuestActivity)((RegistrationContext)owner).target);
 
         System.out.println("OWN_DEBUG: BEFORE EMAIL");
-        ((GuestActivity)((RegistrationContext)owner).activity).completeGuestSetup();
+        ((GuestActivity)((RegistrationContext)owner).target).completeGuestSetup();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PurchaseCallback implements c_2, FailureListener {
             }
             final p_2 productDetailsParams = new p_2(builder);
 
-            final b_2 billingClient = ((MainActivity)this.owner).billingClient;
+            final BillingClient billingClient = ((MainActivity)this.owner).billingClient;
             final Activity activity = (Activity)this.view;
             billingClient.c(productDetailsParams, new ActionCallback(this, 3, activity));
         }

@@ -1,6 +1,7 @@
 package app.sync;
 
 import app.remote.RemoteCallback;
+import common.AccountAccessor;
 import java.util.Set;
 
 /**
@@ -16,4 +17,10 @@ public interface ListenerRegistry {
     void setTag(String tag);
     void start();
     int getCount();
+
+    // The names CallbackTask calls, joined to the ones above.
+    default boolean requiresSignIn() { return isReady(); }
+    default void getRemoteService(AccountAccessor accessor, Set scopes) { notifyListeners(accessor, scopes); }
+    default Set getScopes() { return getListeners(); }
+    default void disconnectWithReason(String reason) { setTag(reason); }
 }

@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * A remote object handed to ListenerRegistry.notifyListeners.
+ */
+public interface RemoteCallback {
+}

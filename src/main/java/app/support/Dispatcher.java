@@ -1,0 +1,6 @@
+package app.support;
+
+public class Dispatcher {
+    public Dispatcher(int p0) {
+    }
+}

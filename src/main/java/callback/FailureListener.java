@@ -1,0 +1,6 @@
+package callback;
+
+public interface FailureListener {
+    void onConnected();
+    void onFailure(Exception p0);
+}

@@ -1,0 +1,52 @@
+package se.tornetra.height;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.play_billing.f2_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listeners.MainNavigationListener;
+import app.listeners.MultiActionClickListener;
+
+import billing.BillingClient;
+
+/**
+ * The launcher: sends a first-time user to the privacy screen, otherwise shows the main menu.
+ */
+public class MainActivity extends Activity {
+    public static int state;
+    public BillingClient billingClient;
+
+    /**
+     * Records the purchase of unlimited measurements, which lifts the free-measurement limit.
+     */
+    public static void premium(MainActivity activity) {
+        JSONObject settings = f2_2.h(activity);
+        try {
+            settings.put("unlimitedBought", true);
+            f2_2.m(activity, settings);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        JSONObject settings = f2_2.h(this);
+        if (!settings.optBoolean("acceptedPrivacyPolicy") && !settings.optBoolean("guestMode")) {
+            startActivity(new Intent(this, PrivacyActivity.class));
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.measureButton).setOnClickListener(new MainNavigationListener(this, 0));
+        findViewById(R.id.optionsButton).setOnClickListener(new MainNavigationListener(this, 1));
+        findViewById(R.id.measurementsButton).setOnClickListener(new MultiActionClickListener(1, this, settings));
+        findViewById(R.id.buyButton).setOnClickListener(new MultiActionClickListener(2, this, this));
+    }
+}

@@ -1,0 +1,4 @@
+package se.tornetra.height;
+
+public class OptionsActivity extends android.app.Activity {
+}

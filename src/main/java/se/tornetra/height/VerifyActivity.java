@@ -1,0 +1,5 @@
+package se.tornetra.height;
+
+public class VerifyActivity {
+    public static int state;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the library class com.google.android.gms.internal.play_billing.i0_2: only the members this app's code uses.
+package com.google.android.gms.internal.play_billing;
+
+public class i0_2 {
+    public static com.google.android.gms.internal.play_billing.i0_2 b;
+    public i0_2(Throwable p0) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the library class com.google.ar.sceneform.rendering.TextureInternalData: only the members this app's code uses.
+package com.google.ar.sceneform.rendering;
+
+public class TextureInternalData {
+    public void release() { }
+}
