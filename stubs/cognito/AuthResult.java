@@ -1,4 +1,4 @@
-// Stand-in for the library class cognito.AuthResult: only the members this app's code uses.
+// Stands in for the Cognito code-delivery details: the app only passes them on.
 package cognito;
 
 public class AuthResult {

@@ -1,6 +1,6 @@
-// Stand-in for the library class cognito.AuthResultHolder: only the members this app's code uses.
+// Stands in for the Cognito result of asking for a verification code to be sent.
 package cognito;
 
 public class AuthResultHolder {
-    public cognito.AuthResult result;
+    public AuthResult result;
 }

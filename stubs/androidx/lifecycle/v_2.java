@@ -1,8 +1,13 @@
-// Stand-in for the library class androidx.lifecycle.v_2: only the members this app's code uses.
+// Stands in for the attribute map of a Cognito sign-up (name -> value), under the name the app's code uses.
 package androidx.lifecycle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class v_2 {
-    public v_2(int p0) {
+    public final Map<String, String> b;
+
+    public v_2(int capacity) {
+        b = new HashMap<>(capacity);
     }
-    public java.util.Map<String, String> b;
 }

@@ -1,6 +1,9 @@
 package app.email;
 
 import android.app.AlertDialog;
+import android.widget.TextView;
+
+import app.listeners.PurchaseCallback;
 
 import billing.BillingClient;
 
@@ -47,12 +50,22 @@ public class ResultCallback implements c_2, FailureListener {
     public void e() {
     }
 
+    /** Kind 27: the code typed on the code form of a sign-up (owner: that sign-up's kind 28) was accepted. */
     @Override
     public void onConnected() {
+        if (kind == 27) {
+            new PurchaseCallback(((ResultCallback) owner).owner, (TextView) payload).onConnected();
+        }
     }
 
+    /** Kind 27: the code was refused; kind 28: the code could not be sent for the sign-up. */
     @Override
     public void onFailure(Exception exception) {
+        if (kind == 27) {
+            new PurchaseCallback(((ResultCallback) owner).owner, (TextView) payload).onFailure(exception);
+        } else if (kind == 28) {
+            exception.printStackTrace();
+        }
     }
 
     public void onPackageAdded() {
