@@ -3,6 +3,7 @@ package se.tornetra.height;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 
@@ -46,7 +47,16 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.measureButton).setOnClickListener(new MainNavigationListener(this, 0));
         findViewById(R.id.optionsButton).setOnClickListener(new MainNavigationListener(this, 1));
-        findViewById(R.id.measurementsButton).setOnClickListener(new MultiActionClickListener(1, this, settings));
         findViewById(R.id.buyButton).setOnClickListener(new MultiActionClickListener(2, this, this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The settings are read again each time, as another screen may have ended guest mode.
+        View measurements = findViewById(R.id.measurementsButton);
+        if (measurements != null) {
+            measurements.setOnClickListener(new MultiActionClickListener(1, this, f2_2.h(this)));
+        }
     }
 }
