@@ -1,5 +1,11 @@
-// Stand-in for the library class billing.BillingResult: only the members this app's code uses.
+// Stand-in for Play Billing's BillingResult as the library's internals name it; the app's files
+// name the same class j1.f_2.
 package billing;
 
-public class BillingResult {
+import j1.f_2;
+
+public class BillingResult extends f_2 {
+    public BillingResult(int responseCode, String debugMessage) {
+        super(responseCode, debugMessage);
+    }
 }

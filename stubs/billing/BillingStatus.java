@@ -1,6 +1,6 @@
-// Stand-in for the library class billing.BillingStatus: only the members this app's code uses.
+// Stand-in for Play Billing's result of a connection attempt that got no answer.
 package billing;
 
 public class BillingStatus {
-    public static billing.BillingResult UNKNOWN;
+    public static final BillingResult UNKNOWN = BillingResults.create(-3, "Timeout communicating with service.");
 }

@@ -1,8 +1,19 @@
-// Stand-in for the library class billing.BillingTask: only the members this app's code uses.
+// Stand-in for Play Billing's pending connection attempt: finishing it hands the setup result to the
+// client's setup listener (CallbackTask 13).
 package billing;
 
+import app.email.CallbackTask;
+
 public class BillingTask {
-    public billing.BillingClient client;
-    public Object token;
-    public void finish(billing.BillingResult p0) { }
+    public final BillingClient client;
+    public final Object token;
+
+    public BillingTask(BillingClient client, Object token) {
+        this.client = client;
+        this.token = token;
+    }
+
+    public void finish(BillingResult result) {
+        client.post(new CallbackTask(result, 13, client.connection), 0);
+    }
 }

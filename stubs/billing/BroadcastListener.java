@@ -1,6 +1,15 @@
-// Stand-in for the library class billing.BroadcastListener: only the members this app's code uses.
+// Stand-in for Play Billing's receiver of the purchases-updated broadcast: hands the purchases of
+// the finished billing flow to the client's purchase-updates listener.
 package billing;
 
 public class BroadcastListener {
-    public void onUpdate(Object p0) { }
+    private final BillingClient client;
+
+    public BroadcastListener(BillingClient client) {
+        this.client = client;
+    }
+
+    public void onUpdate(Object intent) {
+        client.purchasesListener.processPurchases(client.flowPurchases);
+    }
 }

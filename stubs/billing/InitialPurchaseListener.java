@@ -1,6 +1,8 @@
-// Stand-in for the library class billing.InitialPurchaseListener: only the members this app's code uses.
+// Stand-in for Play Billing's PurchasesResponseListener: purchases wraps the list of purchases.
 package billing;
 
-public class InitialPurchaseListener {
-    public void onResponse(billing.BillingResult p0, app.email.ResultCallback p1) { }
+import app.email.ResultCallback;
+
+public interface InitialPurchaseListener {
+    void onResponse(BillingResult result, ResultCallback purchases);
 }

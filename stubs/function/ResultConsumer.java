@@ -1,6 +1,8 @@
-// Stand-in for the library class function.ResultConsumer: only the members this app's code uses.
+// Stand-in for Play Billing's consumer of a result that answers a request instead of running it.
 package function;
 
-public class ResultConsumer {
-    public void accept(billing.BillingResult p0) { }
+import billing.BillingResult;
+
+public interface ResultConsumer {
+    void accept(BillingResult result);
 }

@@ -1,7 +1,10 @@
-// Stand-in for the library class j1.c_2: only the members this app's code uses.
+// Stand-in for Play Billing's BillingClientStateListener.
 package j1;
 
 public interface c_2 {
-    void c(j1.f_2 p0);
+    /** Setup of the connection finished with this result. */
+    void c(f_2 billingResult);
+
+    /** The connection to the billing service was lost. */
     void e();
 }

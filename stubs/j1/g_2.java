@@ -1,8 +1,9 @@
-// Stand-in for the library class j1.g_2: only the members this app's code uses.
+// Stand-in for Play Billing's AcknowledgePurchaseParams: b holds the purchase token.
 package j1;
 
 public class g_2 {
-    public g_2(int p0) {
-    }
     public String b;
+
+    public g_2(int unused) {
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the library class j1.h_2: only the members this app's code uses.
+// Stand-in for Play Billing's AcknowledgePurchaseResponseListener.
 package j1;
 
 public interface h_2 {
-    void d(j1.f_2 p0);
+    void d(f_2 billingResult);
 }

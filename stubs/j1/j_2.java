@@ -1,6 +1,10 @@
-// Stand-in for the library class j1.j_2: only the members this app's code uses.
+// Stand-in for Play Billing's ProductDetails.OneTimePurchaseOfferDetails: a holds the formatted price.
 package j1;
 
 public class j_2 {
-    public String a;
+    public final String a;
+
+    public j_2(String formattedPrice) {
+        this.a = formattedPrice;
+    }
 }

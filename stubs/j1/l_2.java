@@ -1,6 +1,17 @@
-// Stand-in for the library class j1.l_2: only the members this app's code uses.
+// Stand-in for Play Billing's ProductDetails of a one-time product.
 package j1;
 
 public class l_2 {
-    public j1.j_2 a() { return null; }
+    public final String productId;
+    private final j_2 offer;
+
+    public l_2(String productId, String formattedPrice) {
+        this.productId = productId;
+        this.offer = new j_2(formattedPrice);
+    }
+
+    /** The one-time purchase offer, with its price. */
+    public j_2 a() {
+        return offer;
+    }
 }

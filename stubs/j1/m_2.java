@@ -1,6 +1,9 @@
-// Stand-in for the library class j1.m_2: only the members this app's code uses.
+// Stand-in for Play Billing's ProductDetailsResponseListener: response.c_3 holds the list of
+// product details (j1.l_2).
 package j1;
 
+import app.email.b0_2;
+
 public interface m_2 {
-    void b(j1.f_2 p0, app.email.b0_2 p1);
+    void b(f_2 billingResult, b0_2 response);
 }

@@ -1,7 +1,14 @@
-// Stand-in for the library class j1.p_2: only the members this app's code uses.
+// Stand-in for Play Billing's QueryProductDetailsParams: the products (p0.f_2) set on the builder.
 package j1;
 
+import d.m0_2;
+
+import java.util.List;
+
 public class p_2 {
-    public p_2(d.m0_2 p0) {
+    public final List<?> products;
+
+    public p_2(m0_2 builder) {
+        this.products = (List<?>) builder.b;
     }
 }

@@ -1,5 +1,10 @@
 package util;
 
+import java.util.Locale;
+
 public class Strings {
-    public static String format(String p0, java.util.concurrent.Future p1) { return null; }
+    /** Fills the template's %s with the value's text. */
+    public static String format(String template, Object value) {
+        return String.format(Locale.ROOT, template, value);
+    }
 }

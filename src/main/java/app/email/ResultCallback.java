@@ -2,14 +2,25 @@ package app.email;
 
 import android.app.AlertDialog;
 
+import androidx.emoji2.text.v_2;
+
+import app.input.MultiPurposeWorker;
+
 import billing.BillingClient;
+import billing.BillingResults;
 
 import callback.FailureListener;
 
 import com.google.android.gms.internal.play_billing.Empty;
 
+import d.m0_2;
+
 import j1.c_2;
 import j1.f_2;
+import j1.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A callback whose meaning is set by what it is built with: owner and payload carry that use's
@@ -39,12 +50,29 @@ public class ResultCallback implements c_2, FailureListener {
         this(owner, null, 0);
     }
 
+    /**
+     * As the main screen's billing state listener (payload: the price label, client: the billing
+     * client): once connected, queries the product and shows its price; else shows "N/A".
+     */
     @Override
     public void c(f_2 billingResult) {
+        MultiPurposeWorker priceListener = new MultiPurposeWorker(0, new MultiPurposeWorker(0, payload));
+        if (billingResult.a != 0) {
+            priceListener.b(billingResult, null);
+            return;
+        }
+        p0.f_2 product = new p0.f_2(0);
+        product.a = "activate_unlimited_measurements";
+        product.b = "inapp";
+        m0_2 productList = new m0_2((v_2) null);
+        productList.M(new ArrayList<>(List.of(product.a())));
+        client.c(new p_2(productList), priceListener);
     }
 
+    /** The billing connection was lost: the price is no longer known. */
     @Override
     public void e() {
+        c(BillingResults.SERVICE_DISCONNECTED);
     }
 
     @Override

@@ -344,7 +344,7 @@ public final class MultiPurposeWorker
                         }
                         j1.g_2 params = new j1.g_2(1);
                         params.b = token;
-                        bc.a(params, new l1.b_2(12));
+                        bc.a(params, new MultiPurposeWorker(12, b));
 
                         MainActivity.premium(activity);
                     }

@@ -9,10 +9,13 @@ import com.google.android.gms.internal.play_billing.f2_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.email.ResultCallback;
 import app.listeners.MainNavigationListener;
 import app.listeners.MultiActionClickListener;
 
 import billing.BillingClient;
+
+import o2.b_2;
 
 /**
  * The launcher: sends a first-time user to the privacy screen, otherwise shows the main menu.
@@ -48,5 +51,9 @@ public class MainActivity extends Activity {
         findViewById(R.id.optionsButton).setOnClickListener(new MainNavigationListener(this, 1));
         findViewById(R.id.measurementsButton).setOnClickListener(new MultiActionClickListener(1, this, settings));
         findViewById(R.id.buyButton).setOnClickListener(new MultiActionClickListener(2, this, this));
+        billingClient = new BillingClient(new b_2(this));
+        ResultCallback priceCallback = new ResultCallback(this, findViewById(R.id.price), 0);
+        priceCallback.client = billingClient;
+        billingClient.d(priceCallback);
     }
 }

@@ -1,7 +1,14 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.BillingLogger: only the members this app's code uses.
+// Stand-in for Play Billing's logger: writes to Android's log.
 package com.google.android.gms.internal.play_billing;
 
+import android.util.Log;
+
 public class BillingLogger {
-    public static void logMessage(String p0, String p1) { }
-    public static void logException(String p0, String p1, Throwable p2) { }
+    public static void logMessage(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logException(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

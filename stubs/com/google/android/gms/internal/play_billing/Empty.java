@@ -1,8 +1,20 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.Empty: only the members this app's code uses.
+// Stand-in for Play Billing's shared empty list.
 package com.google.android.gms.internal.play_billing;
 
-public class Empty extends java.util.AbstractList {
-    public static com.google.android.gms.internal.play_billing.Empty INSTANCE = new Empty();
-    public Object get(int index) { throw new IndexOutOfBoundsException(); }
-    public int size() { return 0; }
+import com.android.billingclient.api.Purchase;
+
+import java.util.AbstractList;
+
+public class Empty extends AbstractList<Purchase> {
+    public static final Empty INSTANCE = new Empty();
+
+    @Override
+    public Purchase get(int index) {
+        throw new IndexOutOfBoundsException("Index: " + index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
 }

@@ -1,6 +1,17 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.FailedFuture: only the members this app's code uses.
+// Stand-in for Play Billing's future that has already failed.
 package com.google.android.gms.internal.play_billing;
 
-public class FailedFuture {
-    public Throwable getFailure() { return null; }
+import java.util.concurrent.CompletableFuture;
+
+public class FailedFuture extends CompletableFuture<Object> {
+    private final Throwable failure;
+
+    public FailedFuture(Throwable failure) {
+        this.failure = failure;
+        completeExceptionally(failure);
+    }
+
+    public Throwable getFailure() {
+        return failure;
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.x_2: only the members this app's code uses.
+// Stand-in for Play Billing's warning logger (x_2.i).
 package com.google.android.gms.internal.play_billing;
 
 public class x_2 {
-    public static void i(String p0, String p1, Throwable p2) { }
+    public static void i(String tag, String message, Throwable error) {
+        BillingLogger.logException(tag, message, error);
+    }
 }
