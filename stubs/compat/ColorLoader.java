@@ -1,6 +1,12 @@
-// Stand-in for the library class compat.ColorLoader: only the members this app's code uses.
+// Stand-in for the androidx.core colour helper the app names compat.ColorLoader; hands on to ContextCompat.
 package compat;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 public class ColorLoader {
-    public static int getColor(se.tornetra.height.TableActivity p0, int p1) { return 0; }
+    public static int getColor(Context context, int colorId) {
+        return ContextCompat.getColor(context, colorId);
+    }
 }

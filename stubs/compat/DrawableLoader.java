@@ -1,6 +1,13 @@
-// Stand-in for the library class compat.DrawableLoader: only the members this app's code uses.
+// Stand-in for the androidx.core drawable helper the app names compat.DrawableLoader; hands on to ContextCompat.
 package compat;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
 public class DrawableLoader {
-    public static android.graphics.drawable.Drawable getDrawable(se.tornetra.height.TableActivity p0, int p1) { return null; }
+    public static Drawable getDrawable(Context context, int drawableId) {
+        return ContextCompat.getDrawable(context, drawableId);
+    }
 }

@@ -1,8 +1,20 @@
 package csv;
 
-public class CsvRowWriter {
-    public CsvRowWriter(java.io.FileWriter p0) {
+import com.opencsv.CSVWriter;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/**
+ * Writes CSV rows through opencsv, every field quoted, one line per row.
+ */
+public class CsvRowWriter extends CSVWriter {
+    public CsvRowWriter(Writer writer) {
+        super(writer);
     }
-    public void writeRow(String[] p0, StringBuilder p1) throws java.io.IOException { }
-    public void close() { }
+
+    /** Builds the line in the given buffer and writes it out. */
+    public void writeRow(String[] row, StringBuilder buffer) throws IOException {
+        writeNext(row, true, buffer);
+    }
 }

@@ -1,5 +1,14 @@
 package permissions;
 
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Asks the user for runtime permissions.
+ */
 public class PermissionRequester {
-    public static void requestPermissions(se.tornetra.height.TableActivity p0, String[] p1, int p2) { }
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
 }

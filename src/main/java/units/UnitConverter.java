@@ -1,5 +1,10 @@
 package units;
 
+/**
+ * Converts metres to feet.
+ */
 public class UnitConverter {
-    public static double toFeet(double p0) { return 0; }
+    public static double toFeet(double metres) {
+        return metres / 0.3048;
+    }
 }
