@@ -1,7 +1,11 @@
-// Stand-in for the library class a2.a0_2: only the members this app's code uses.
+// Stand-in for the Play services registration pair (register call, unregister call), named a2.a0_2
+// in the app's code.
 package a2;
 
 public class a0_2 {
-    public a0_2(a2.c0_2 p0, app.email.b0_2 p1, a2.b0_2 p2) {
+    final c0_2 register;
+
+    public a0_2(c0_2 register, app.email.b0_2 unregister, b0_2 onConnectionSuspended) {
+        this.register = register;
     }
 }

@@ -1,7 +1,17 @@
-// Stand-in for the library class a2.g0_2: only the members this app's code uses.
+// Stand-in for the Play services listener-registration task, named a2.g0_2 in the app's code.
 package a2;
 
-public class g0_2 {
-    public g0_2(a2.a0_2 p0, t2.d_2 p1) {
+import t2.d_2;
+
+public class g0_2 implements Runnable {
+    private final a0_2 registration;
+
+    public g0_2(a0_2 registration, d_2 taskSource) {
+        this.registration = registration;
+    }
+
+    @Override
+    public void run() {
+        registration.register.run();
     }
 }

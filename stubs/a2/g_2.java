@@ -1,4 +1,4 @@
-// Stand-in for the library class a2.g_2: only the members this app's code uses.
+// Stand-in for the Play services listener key (ListenerHolder.ListenerKey), named a2.g_2 in the app's code.
 package a2;
 
 public class g_2 {

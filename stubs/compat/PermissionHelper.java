@@ -1,6 +1,12 @@
-// Stand-in for the library class compat.PermissionHelper: only the members this app's code uses.
+// Stand-in for androidx.core's ContextCompat permission check, named compat.PermissionHelper in the app's code.
 package compat;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 public class PermissionHelper {
-    public static int checkSelfPermission(se.tornetra.height.MeasureActivity p0, String p1) { return 0; }
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
 }

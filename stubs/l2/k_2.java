@@ -1,8 +1,13 @@
-// Stand-in for the library class l2.k_2: only the members this app's code uses.
+// Stand-in for the Play services location request wrapper, named l2.k_2 in the app's code.
 package l2;
 
+import com.google.android.gms.location.LocationRequest;
+
 public class k_2 {
-    public k_2(com.google.android.gms.location.LocationRequest p0, Object p1, Object p2, boolean p3, boolean p4, boolean p5, Object p6, boolean p7, boolean p8, Object p9, long p10) {
+    public static final Object l = null;
+
+    public k_2(LocationRequest request, Object clients, Object tag, boolean hideFromAppOps, boolean forceCoarseLocation,
+               boolean exemptFromBackgroundThrottle, Object moduleId, boolean bypass, boolean waitForAccurateLocation,
+               Object contextAttributionTag, long maxUpdateAgeMillis) {
     }
-    public static Object l;
 }

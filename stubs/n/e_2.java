@@ -1,6 +1,12 @@
-// Stand-in for the library class n.e_2: only the members this app's code uses.
+// Stand-in for androidx.core's ActivityCompat permission request, named n.e_2 in the app's code.
 package n;
 
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
 public class e_2 {
-    public static void b(se.tornetra.height.MeasureActivity p0, String[] p1, int p2) { }
+    public static void b(Activity activity, String[] permissions, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the library class t2.b_2: only the members this app's code uses.
+// Stand-in for Play services' OnCompleteListener, named t2.b_2 in the app's code.
 package t2;
 
 public interface b_2 {
-    void a(t2.h_2 p0);
+    void a(h_2 task);
 }

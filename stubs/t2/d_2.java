@@ -1,7 +1,5 @@
-// Stand-in for the library class t2.d_2: only the members this app's code uses.
+// Stand-in for Play services' TaskCompletionSource, named t2.d_2 in the app's code.
 package t2;
 
 public class d_2 {
-    public d_2() {
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library class t2.h_2: only the members this app's code uses.
+// Stand-in for Play services' Task, named t2.h_2 in the app's code.
 package t2;
 
 public class h_2 {

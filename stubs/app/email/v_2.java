@@ -1,7 +1,27 @@
-// Stand-in for the library class app.email.v_2: only the members this app's code uses.
+// Stand-in for the location client's register call, named app.email.v_2 in the app's code: it asks
+// Android's LocationManager for GPS updates, delivered to the held listener on its looper.
 package app.email;
 
-public class v_2 {
-    public v_2(n2.a_2 p0, b2.i0_2 p1, app.listeners.ActivityPathHolder p2, l2.k_2 p3, a2.i_2 p4) {
+import android.location.LocationListener;
+import android.location.LocationManager;
+
+import a2.i_2;
+import b2.i0_2;
+import l2.k_2;
+import n2.a_2;
+
+public class v_2 implements Runnable {
+    private final a_2 client;
+    private final i_2 holder;
+
+    public v_2(a_2 client, i0_2 unregister, LocationListener listener, k_2 request, i_2 holder) {
+        this.client = client;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        client.context.getSystemService(LocationManager.class)
+                .requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, holder.listener, holder.looper);
     }
 }

@@ -1,11 +1,14 @@
 package app.listeners;
 
+import android.location.Location;
+import android.location.LocationListener;
+
 import se.tornetra.height.MeasureActivity;
 
 /**
  * Pairs a measure activity with a path; both are fixed at construction.
  */
-public final class ActivityPathHolder
+public final class ActivityPathHolder implements LocationListener
 {
     public final MeasureActivity activity;
     public final String path;
@@ -14,5 +17,11 @@ public final class ActivityPathHolder
     {
         this.activity = activity;
         this.path = path;
+    }
+
+    @Override
+    public void onLocationChanged(Location location)
+    {
+        activity.lastLocation = location;
     }
 }

@@ -45,12 +45,12 @@ public final class SphereRenderableConsumer implements Consumer {
                 break;
             case 2:
                 material = (Material)value;
-                ShapeFactory.makeSphere(0.1F, new Vector3(0.0F, 0.15F, 0.0F), material);
+                this.activity.markerRenderable = ShapeFactory.makeSphere(0.1F, new Vector3(0.0F, 0.15F, 0.0F), material);
                 break;
             default:
                 material = (Material)value;
                 // Half the radius of the other spheres, with the same offset.
-                ShapeFactory.makeSphere(0.05F, new Vector3(0.0F, 0.15F, 0.0F), material);
+                this.activity.lineRenderable = ShapeFactory.makeSphere(0.05F, new Vector3(0.0F, 0.15F, 0.0F), material);
                 break;
         }
     }

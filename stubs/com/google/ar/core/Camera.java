@@ -1,6 +1,14 @@
-// Stand-in for the library class com.google.ar.core.Camera: only the members this app's code uses.
+// Stand-in for ARCore's Camera: the device camera of one frame.
 package com.google.ar.core;
 
 public class Camera {
-    public com.google.ar.core.TrackingState getTrackingState() { return null; }
+    private final TrackingState trackingState;
+
+    Camera(TrackingState trackingState) {
+        this.trackingState = trackingState;
+    }
+
+    public TrackingState getTrackingState() {
+        return trackingState;
+    }
 }

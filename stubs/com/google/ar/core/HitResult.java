@@ -1,6 +1,14 @@
-// Stand-in for the library class com.google.ar.core.HitResult: only the members this app's code uses.
+// Stand-in for ARCore's HitResult: where a ray from the camera met the world.
 package com.google.ar.core;
 
 public class HitResult {
-    public com.google.ar.core.Anchor createAnchor() { return null; }
+    private final Pose hitPose;
+
+    HitResult(Pose hitPose) {
+        this.hitPose = hitPose;
+    }
+
+    public Anchor createAnchor() {
+        return new Anchor(hitPose);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the library class com.google.ar.core.TrackingState: only the members this app's code uses.
+// Stand-in for ARCore's TrackingState.
 package com.google.ar.core;
 
 public enum TrackingState {
-    TRACKING;
+    TRACKING, PAUSED, STOPPED
 }

@@ -1,11 +1,23 @@
-// Stand-in for the library class com.google.ar.sceneform.AnchorNode: only the members this app's code uses.
+// Stand-in for Sceneform's AnchorNode: a node held at an ARCore anchor's pose.
 package com.google.ar.sceneform;
 
-public class AnchorNode {
-    public AnchorNode(com.google.ar.core.Anchor p0) {
+import com.google.ar.core.Anchor;
+import com.google.ar.sceneform.math.Vector3;
+
+public class AnchorNode extends Node {
+    private final Anchor anchor;
+
+    public AnchorNode(Anchor anchor) {
+        this.anchor = anchor;
     }
-    public void setParent(com.google.ar.sceneform.Scene p0) { }
-    public com.google.ar.sceneform.math.Vector3 getUp() { return null; }
-    public boolean isActive() { return false; }
-    public boolean isEnabled() { return false; }
+
+    @Override
+    public Vector3 getWorldPosition() {
+        return new Vector3(anchor.getPose().tx(), anchor.getPose().ty(), anchor.getPose().tz());
+    }
+
+    public Vector3 getUp() {
+        float[] up = anchor.getPose().getYAxis();
+        return new Vector3(up[0], up[1], up[2]);
+    }
 }

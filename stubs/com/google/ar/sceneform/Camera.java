@@ -1,6 +1,5 @@
-// Stand-in for the library class com.google.ar.sceneform.Camera: only the members this app's code uses.
+// Stand-in for Sceneform's Camera: the scene node that follows the device camera.
 package com.google.ar.sceneform;
 
-public class Camera {
-    public com.google.ar.sceneform.math.Vector3 getWorldPosition() { return null; }
+public class Camera extends Node {
 }

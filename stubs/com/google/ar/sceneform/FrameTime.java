@@ -1,4 +1,4 @@
-// Stand-in for the library class com.google.ar.sceneform.FrameTime: only the members this app's code uses.
+// Stand-in for Sceneform's FrameTime: the time of one scene frame.
 package com.google.ar.sceneform;
 
 public class FrameTime {

@@ -1,9 +1,32 @@
-// Stand-in for the library class com.google.ar.sceneform.Scene: only the members this app's code uses.
+// Stand-in for Sceneform's Scene: the camera node and the listeners called on each frame.
 package com.google.ar.sceneform;
 
-public class Scene {
-    public com.google.ar.sceneform.Camera getCamera() { return null; }
-    public static interface OnUpdateListener {
-        void onUpdate(com.google.ar.sceneform.FrameTime p0);
+import java.util.ArrayList;
+import java.util.List;
+
+public class Scene extends NodeParent {
+    private final Camera camera = new Camera();
+    private final List<OnUpdateListener> listeners = new ArrayList<>();
+
+    public Scene() {
+        camera.setParent(this);
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public void addOnUpdateListener(OnUpdateListener listener) {
+        listeners.add(listener);
+    }
+
+    void dispatchUpdate(FrameTime frameTime) {
+        for (OnUpdateListener listener : new ArrayList<>(listeners)) {
+            listener.onUpdate(frameTime);
+        }
+    }
+
+    public interface OnUpdateListener {
+        void onUpdate(FrameTime frameTime);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library class com.google.android.gms.location.LocationRequest: only the members this app's code uses.
+// Stand-in for Play services' LocationRequest: the app takes the default request.
 package com.google.android.gms.location;
 
 public class LocationRequest {

@@ -1,5 +1,7 @@
-// Stand-in for the library class com.google.ar.sceneform.rendering.ModelRenderable: only the members this app's code uses.
+// Stand-in for Sceneform's ModelRenderable; nothing is rendered, so it holds nothing.
 package com.google.ar.sceneform.rendering;
 
 public class ModelRenderable {
+    ModelRenderable() {
+    }
 }

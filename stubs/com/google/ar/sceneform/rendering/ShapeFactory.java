@@ -1,6 +1,10 @@
-// Stand-in for the library class com.google.ar.sceneform.rendering.ShapeFactory: only the members this app's code uses.
+// Stand-in for Sceneform's ShapeFactory.
 package com.google.ar.sceneform.rendering;
 
+import com.google.ar.sceneform.math.Vector3;
+
 public class ShapeFactory {
-    public static com.google.ar.sceneform.rendering.ModelRenderable makeSphere(float p0, com.google.ar.sceneform.math.Vector3 p1, com.google.ar.sceneform.rendering.Material p2) { return null; }
+    public static ModelRenderable makeSphere(float radius, Vector3 center, Material material) {
+        return new ModelRenderable();
+    }
 }

@@ -1,14 +1,24 @@
-// Stand-in for the library class com.google.ar.sceneform.ux.TransformableNode: only the members this app's code uses.
+// Stand-in for Sceneform's TransformableNode: a node the user could move by gestures.
 package com.google.ar.sceneform.ux;
 
-public class TransformableNode {
-    public TransformableNode(com.google.ar.sceneform.ux.TransformationSystem p0) {
+import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.math.Vector3;
+import com.google.ar.sceneform.rendering.ModelRenderable;
+
+public class TransformableNode extends Node {
+    public TransformableNode(TransformationSystem transformationSystem) {
     }
-    public void setLookDirection(com.google.ar.sceneform.math.Vector3 p0, com.google.ar.sceneform.math.Vector3 p1) { }
-    public void setParent(com.google.ar.sceneform.AnchorNode p0) { }
-    public void setParent(com.google.ar.sceneform.Scene p0) { }
-    public void setRenderable(com.google.ar.sceneform.rendering.ModelRenderable p0) { }
-    public void select() { }
-    public com.google.ar.sceneform.math.Vector3 getWorldPosition() { return null; }
-    public void setWorldPosition(com.google.ar.sceneform.math.Vector3 p0) { }
+
+    /** Turns the rendered model only; nothing is rendered here. */
+    public void setLookDirection(Vector3 lookDirection, Vector3 upDirection) {
+    }
+
+    /** Nothing is rendered here. */
+    public void setRenderable(ModelRenderable renderable) {
+    }
+
+    /** Selection only shows a ring under the rendered model; nothing is rendered here. */
+    public boolean select() {
+        return true;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the library class com.google.ar.sceneform.ux.TransformationSystem: only the members this app's code uses.
+// Stand-in for Sceneform's TransformationSystem: the gesture handling that moves selected nodes.
+// Without touch gestures on the nodes it has nothing to hold.
 package com.google.ar.sceneform.ux;
 
 public class TransformationSystem {

@@ -1,6 +1,10 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.k4: only the members this app's code uses.
+// Stand-in for a Play services precondition helper, named k4 in the app's code.
 package com.google.android.gms.internal.play_billing;
 
+import java.util.Objects;
+
 public class k4 {
-    public static void l(Object p0, String p1) { }
+    public static void l(Object value, String message) {
+        Objects.requireNonNull(value, message);
+    }
 }
