@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.SurfaceTexture;
 import android.location.Location;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -312,8 +311,10 @@ public class MeasureActivity extends Activity {
                 e.printStackTrace();
                 return;
             }
-            SurfaceTexture surfaceTexture = view.getSurfaceTexture();
-            mediaPlayer.setSurface(new Surface(surfaceTexture));
+            // The player keeps its own hold on the surface.
+            Surface surface = new Surface(view.getSurfaceTexture());
+            mediaPlayer.setSurface(surface);
+            surface.release();
             mediaPlayer.setLooping(true);
             mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
             mediaPlayer.setOnErrorListener(new VideoErrorListener(this));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 import com.google.ar.core.Pose;
@@ -21,10 +22,15 @@ final class MeasureDriver {
     private MeasureDriver() {
     }
 
+    /** Opens the screen with camera and location allowed. */
     static MeasureActivity start() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        return open();
+    }
+
+    static MeasureActivity open() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return Robolectric.buildActivity(MeasureActivity.class).setup().get();
     }
 
@@ -53,6 +59,10 @@ final class MeasureDriver {
     static void click(MeasureActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(MeasureActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static float[] eye(float x, float y, float z) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static se.tornetra.height.MeasureDriver.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 import com.google.ar.core.TrackingState;
@@ -18,10 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasureHeightTest {
-    private static String text(MeasureActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void treeHeightIsStoredInMetresAndShownInTheUnitSetting() throws Exception {
         setting("unit", "Foot");
