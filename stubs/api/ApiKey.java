@@ -1,5 +1,10 @@
-// Stand-in for the library class api.ApiKey: only the members this app's code uses.
+// Stand-in for Play services' ApiKey: names one API in the manager's connection map.
 package api;
 
 public class ApiKey {
+    public final String api;
+
+    public ApiKey(String api) {
+        this.api = api;
+    }
 }

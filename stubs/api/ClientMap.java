@@ -1,6 +1,9 @@
-// Stand-in for the library class api.ClientMap: only the members this app's code uses.
+// Stand-in for Play services' GoogleApiManager: the connection of each API by its key.
 package api;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ClientMap {
-    public java.util.Map<api.ApiKey, api.ConnectionEntry> connections;
+    public final Map<ApiKey, ConnectionEntry> connections = new HashMap<>();
 }

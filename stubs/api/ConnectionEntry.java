@@ -1,6 +1,12 @@
-// Stand-in for the library class api.ConnectionEntry: only the members this app's code uses.
+// Stand-in for a Play services API connection in the manager: keeps the failure it was told of.
 package api;
 
+import availability.ConnectionResult;
+
 public class ConnectionEntry {
-    public void onConnectionFailed(availability.ConnectionResult p0, Object p1) { }
+    public ConnectionResult failure;
+
+    public void onConnectionFailed(ConnectionResult result, Exception cause) {
+        this.failure = result;
+    }
 }

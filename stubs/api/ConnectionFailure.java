@@ -1,7 +1,14 @@
-// Stand-in for the library class api.ConnectionFailure: only the members this app's code uses.
+// Stand-in for Play services' failed connection record: the result and the failing client's id.
 package api;
 
+import availability.ConnectionResult;
+
 public class ConnectionFailure {
-    public availability.ConnectionResult result;
-    public int clientId;
+    public final ConnectionResult result;
+    public final int clientId;
+
+    public ConnectionFailure(ConnectionResult result, int clientId) {
+        this.result = result;
+        this.clientId = clientId;
+    }
 }

@@ -1,12 +1,27 @@
-// Stand-in for the library class api.ErrorLifecycleCallback: only the members this app's code uses.
+// Stand-in for Play services' error-resolution lifecycle callback: whether it started, the
+// availability helper, the failure in hand and the manager told of failures it cannot resolve.
 package api;
 
-public class ErrorLifecycleCallback extends com.google.android.gms.common.api.internal.LifecycleCallback {
+import availability.AvailabilityHelper;
+import availability.ConnectionResult;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class ErrorLifecycleCallback extends LifecycleCallback {
     public boolean started;
-    public availability.AvailabilityHelper availabilityHelper;
-    public java.util.concurrent.atomic.AtomicReference<Object> failureRef;
-    public api.ErrorLifecycleCallback.ApiManager apiManager;
-    public static interface ApiManager {
-        void handleFailure(availability.ConnectionResult p0, int p1);
+    public final AvailabilityHelper availabilityHelper;
+    public final AtomicReference<Object> failureRef = new AtomicReference<>();
+    public final ApiManager apiManager;
+
+    public ErrorLifecycleCallback(FragmentHost host, AvailabilityHelper availabilityHelper, ApiManager apiManager) {
+        super(host);
+        this.availabilityHelper = availabilityHelper;
+        this.apiManager = apiManager;
+    }
+
+    public interface ApiManager {
+        void handleFailure(ConnectionResult result, int clientId);
     }
 }

@@ -1,6 +1,17 @@
-// Stand-in for the library class api.FragmentHost: only the members this app's code uses.
+// Stand-in for Play services' LifecycleFragment: the activity that hosts the lifecycle callbacks.
 package api;
 
+import android.app.Activity;
+import android.content.Intent;
+
 public class FragmentHost {
-    public void startActivityForResult(android.content.Intent p0, int p1) { }
+    public final Activity activity;
+
+    public FragmentHost(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

@@ -1,9 +1,33 @@
-// Stand-in for the library class api.PackageAddedReceiver: only the members this app's code uses.
+// Stand-in for Play services' package-added receiver: when Play services is installed it tells the
+// callback and unregisters itself.
 package api;
 
-public class PackageAddedReceiver extends android.content.BroadcastReceiver {
-    public PackageAddedReceiver(app.email.ResultCallback p0) {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.email.ResultCallback;
+
+public class PackageAddedReceiver extends BroadcastReceiver {
+    private final ResultCallback callback;
+    public Context context;
+
+    public PackageAddedReceiver(ResultCallback callback) {
+        this.callback = callback;
     }
-    public android.content.Context context;
-    public void onReceive(android.content.Context context, android.content.Intent intent) { }
+
+    @Override
+    public void onReceive(Context received, Intent intent) {
+        Uri data = intent.getData();
+        if (data != null && "com.google.android.gms".equals(data.getSchemeSpecificPart())) {
+            callback.onPackageAdded();
+            synchronized (this) {
+                if (context != null) {
+                    context.unregisterReceiver(this);
+                }
+                context = null;
+            }
+        }
+    }
 }

@@ -1,12 +1,26 @@
-// Stand-in for the library class api.SignInCoordinator: only the members this app's code uses.
+// Stand-in for Play services' SignInCoordinator: the connection it signs in for, the scopes asked
+// and the sign-in client.
 package api;
 
+import java.util.Set;
+
+import logging.LogTag;
+import state.ConnectionState;
+
 public class SignInCoordinator {
-    public static logging.LogTag DEFAULT_TAG;
-    public state.ConnectionState connectionState;
-    public java.util.Set scopes;
-    public api.SignInCoordinator.SignInClient signInClient;
-    public static interface SignInClient {
+    public static final LogTag DEFAULT_TAG = new LogTag("SignInCoordinator");
+
+    public final ConnectionState connectionState;
+    public final Set scopes;
+    public final SignInClient signInClient;
+
+    public SignInCoordinator(ConnectionState connectionState, Set scopes, SignInClient signInClient) {
+        this.connectionState = connectionState;
+        this.scopes = scopes;
+        this.signInClient = signInClient;
+    }
+
+    public interface SignInClient {
         void disconnect();
     }
 }

@@ -1,6 +1,10 @@
-// Stand-in for the library class api.ValueHolder: only the members this app's code uses.
+// Stand-in for a Play services result that carries one value.
 package api;
 
 public class ValueHolder {
-    public Object value;
+    public final Object value;
+
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
 }

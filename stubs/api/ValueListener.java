@@ -1,4 +1,4 @@
-// Stand-in for the library class api.ValueListener: only the members this app's code uses.
+// Stand-in for Play services' listener of a resolved value.
 package api;
 
 public interface ValueListener {

@@ -1,8 +1,40 @@
-// Stand-in for the library class availability.AvailabilityHelper: only the members this app's code uses.
+// Stand-in for Play services' GoogleApiAvailability: the screen that resolves an error code (the
+// store page when Play services is missing or old, its settings when turned off) and the error
+// dialogs.
 package availability;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import api.ErrorLifecycleCallback;
+import api.FragmentHost;
+import common.ErrorStrings;
+import se.tornetra.height.R;
+
 public class AvailabilityHelper {
-    public Object getErrorResolutionIntent(int p0, android.app.Activity p1, Object p2) { return null; }
-    public void showErrorDialogFragment(android.app.Activity p0, api.FragmentHost p1, int p2, api.ErrorLifecycleCallback p3) { }
-    public static void showDialog(android.app.Activity p0, android.app.AlertDialog p1, String p2, api.ErrorLifecycleCallback p3) { }
+    private static final String PACKAGE = "com.google.android.gms";
+
+    public Intent getErrorResolutionIntent(int errorCode, Activity activity, String tag) {
+        if (errorCode == 3) {
+            return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", PACKAGE, null));
+        }
+        return errorCode == 1 || errorCode == 2
+                ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE)) : null;
+    }
+
+    public void showErrorDialogFragment(Activity activity, FragmentHost host, int errorCode, ErrorLifecycleCallback callback) {
+        Intent resolution = getErrorResolutionIntent(errorCode, activity, "d");
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(ErrorStrings.getErrorMessage(activity, errorCode))
+                .setPositiveButton(R.string.gms_fix, (shown, button) -> host.startActivityForResult(resolution, 2))
+                .create();
+        showDialog(activity, dialog, "GooglePlayServicesErrorDialog", callback);
+    }
+
+    public static void showDialog(Activity activity, AlertDialog dialog, String tag, ErrorLifecycleCallback callback) {
+        dialog.show();
+    }
 }

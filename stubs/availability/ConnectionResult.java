@@ -1,9 +1,24 @@
-// Stand-in for the library class availability.ConnectionResult: only the members this app's code uses.
+// Stand-in for Play services' ConnectionResult: an error code (0 is success) and the pending intent
+// that resolves it, if any.
 package availability;
 
+import android.app.PendingIntent;
+
 public class ConnectionResult {
-    public ConnectionResult(int p0) {
+    public final int errorCode;
+    public final PendingIntent resolution;
+
+    public ConnectionResult(int errorCode) {
+        this(errorCode, null);
     }
-    public int errorCode;
-    public android.app.PendingIntent resolution;
+
+    public ConnectionResult(int errorCode, PendingIntent resolution) {
+        this.errorCode = errorCode;
+        this.resolution = resolution;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{errorCode=" + errorCode + "}";
+    }
 }

@@ -1,6 +1,16 @@
-// Stand-in for the library class availability.PackageChecker: only the members this app's code uses.
+// Stand-in for Play services' package check: whether Play services is installed.
 package availability;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 public class PackageChecker {
-    public static boolean isPackageInstalled(android.content.Context p0) { return false; }
+    public static boolean isPackageInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

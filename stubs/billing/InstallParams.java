@@ -1,4 +1,4 @@
-// Stand-in for the library class billing.InstallParams: only the members this app's code uses.
+// Stand-in for ARCore's install parameters (the app's code only passes them on).
 package billing;
 
 public class InstallParams {

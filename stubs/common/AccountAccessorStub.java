@@ -1,7 +1,17 @@
-// Stand-in for the library class common.AccountAccessorStub: only the members this app's code uses.
+// Stand-in for Play services' IAccountAccessor proxy: the account accessor behind a remote binder.
 package common;
 
-public class AccountAccessorStub implements common.AccountAccessor {
-    public AccountAccessorStub(android.os.IBinder p0) {
+import android.os.IBinder;
+
+public class AccountAccessorStub implements AccountAccessor {
+    private final IBinder remote;
+
+    public AccountAccessorStub(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
     }
 }

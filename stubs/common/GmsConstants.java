@@ -1,4 +1,4 @@
-// Stand-in for the library class common.GmsConstants: only the members this app's code uses.
+// Stand-in for Play services' version constant (read only to load the class).
 package common;
 
 public class GmsConstants {

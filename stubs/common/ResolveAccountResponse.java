@@ -1,7 +1,16 @@
-// Stand-in for the library class common.ResolveAccountResponse: only the members this app's code uses.
+// Stand-in for Play services' ResolveAccountResponse: the result and the account accessor's binder.
 package common;
 
+import android.os.IBinder;
+
+import availability.ConnectionResult;
+
 public class ResolveAccountResponse {
-    public availability.ConnectionResult connectionResult;
-    public android.os.IBinder accountAccessorBinder;
+    public final ConnectionResult connectionResult;
+    public final IBinder accountAccessorBinder;
+
+    public ResolveAccountResponse(ConnectionResult connectionResult, IBinder accountAccessorBinder) {
+        this.connectionResult = connectionResult;
+        this.accountAccessorBinder = accountAccessorBinder;
+    }
 }

@@ -1,7 +1,23 @@
-// Stand-in for the library class compat.ActivityRecreator: only the members this app's code uses.
+// Stand-in for androidx.core's ActivityRecreator: ActivityThread's performStopActivity, with and
+// without a reason, found by reflection (null where the platform lacks it).
 package compat;
 
+import android.app.ActivityThread;
+import android.os.IBinder;
+
+import java.lang.reflect.Method;
+
 public class ActivityRecreator {
-    public static java.lang.reflect.Method stopWithReason;
-    public static java.lang.reflect.Method stopWithoutReason;
+    public static final Method stopWithReason = find(IBinder.class, boolean.class, String.class);
+    public static final Method stopWithoutReason = find(IBinder.class, boolean.class);
+
+    private static Method find(Class<?>... parameterTypes) {
+        try {
+            Method method = ActivityThread.class.getDeclaredMethod("performStopActivity", parameterTypes);
+            method.setAccessible(true);
+            return method;
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the library class compat.PermissionCompat: only the members this app's code uses.
+// Stand-in for androidx.core's receiver-flag constants (read only to load the class).
 package compat;
 
 public class PermissionCompat {

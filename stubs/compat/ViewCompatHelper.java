@@ -1,6 +1,10 @@
-// Stand-in for the library class compat.ViewCompatHelper: only the members this app's code uses.
+// Stand-in for androidx.core's ViewCompat.postOnAnimation.
 package compat;
 
+import android.view.View;
+
 public class ViewCompatHelper {
-    public static void postOnAnimation(android.view.View p0, androidx.activity.e_2 p1) { }
+    public static void postOnAnimation(View view, Runnable action) {
+        view.postOnAnimation(action);
+    }
 }

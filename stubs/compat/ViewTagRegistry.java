@@ -1,6 +1,10 @@
-// Stand-in for the library class compat.ViewTagRegistry: only the members this app's code uses.
+// Stand-in for androidx.core's ViewCompat map of views to their property animators.
 package compat;
 
+import android.view.View;
+
+import java.util.WeakHashMap;
+
 public class ViewTagRegistry {
-    public static java.util.WeakHashMap tags;
+    public static final WeakHashMap<View, Object> tags = new WeakHashMap<>();
 }

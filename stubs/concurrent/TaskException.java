@@ -1,5 +1,8 @@
-// Stand-in for the library class concurrent.TaskException: only the members this app's code uses.
+// Stand-in for Play services' RuntimeExecutionException: a task's failure, rethrown unchecked.
 package concurrent;
 
 public class TaskException extends RuntimeException {
+    public TaskException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the library class concurrent.TaskListener: only the members this app's code uses.
+// Stand-in for Play services' OnCompleteListener.
 package concurrent;
 
-public class TaskListener {
-    public void onTaskCompleted(concurrent.TaskState p0) { }
+public interface TaskListener {
+    void onTaskCompleted(TaskState task);
 }

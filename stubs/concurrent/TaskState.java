@@ -1,15 +1,35 @@
-// Stand-in for the library class concurrent.TaskState: only the members this app's code uses.
+// Stand-in for Play services' task: completed, cancelled, its result or failure, and the listener
+// told when it completes.
 package concurrent;
 
 public class TaskState {
     public boolean cancelled;
     public boolean completed;
-    public Object lock;
+    public final Object lock = new Object();
     public Object result;
-    public concurrent.TaskState.CompletionListener listener;
-    public void setException(Exception p0) { }
-    public void ensureIncomplete() { }
-    public static interface CompletionListener {
-        void notifyCompleted(concurrent.TaskState p0);
+    public Exception exception;
+    public final CompletionListener listener;
+
+    public TaskState(CompletionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setException(Exception failure) {
+        synchronized (lock) {
+            ensureIncomplete();
+            completed = true;
+            exception = failure;
+        }
+        listener.notifyCompleted(this);
+    }
+
+    public void ensureIncomplete() {
+        if (completed) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public interface CompletionListener {
+        void notifyCompleted(TaskState task);
     }
 }

@@ -1,7 +1,15 @@
-// Stand-in for the library class concurrent.TaskWrapper: only the members this app's code uses.
+// Stand-in for a Play services task continuation: the runner (also its lock) and the task or
+// listener it completes.
 package concurrent;
 
+import runner.TaskRunner;
+
 public class TaskWrapper {
-    public Object target;
-    public runner.TaskRunner source;
+    public final TaskRunner source;
+    public final Object target;
+
+    public TaskWrapper(TaskRunner source, Object target) {
+        this.source = source;
+        this.target = target;
+    }
 }

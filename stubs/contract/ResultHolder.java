@@ -1,6 +1,10 @@
-// Stand-in for the library class contract.ResultHolder: only the members this app's code uses.
+// Stand-in for androidx.activity's synchronous result of a contract: the value it gives at once.
 package contract;
 
 public class ResultHolder {
-    public Object data;
+    public final Object data;
+
+    public ResultHolder(Object data) {
+        this.data = data;
+    }
 }

@@ -1,7 +1,17 @@
-// Stand-in for the library class drawable.AnimatedDrawable: only the members this app's code uses.
+// Stand-in for appcompat's animated drawable: a plain colour drawable that knows whether its
+// animation runs.
 package drawable;
 
-public class AnimatedDrawable {
-    public void setRunning(boolean p0) { }
-    public void invalidateSelf() { }
+import android.graphics.drawable.ColorDrawable;
+
+public class AnimatedDrawable extends ColorDrawable {
+    public boolean running;
+
+    public AnimatedDrawable(int color) {
+        super(color);
+    }
+
+    public void setRunning(boolean running) {
+        this.running = running;
+    }
 }

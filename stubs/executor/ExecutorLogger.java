@@ -1,6 +1,10 @@
-// Stand-in for the library class executor.ExecutorLogger: only the members this app's code uses.
+// Stand-in for the executor's failure logger: writes to Android's Log.
 package executor;
 
+import android.util.Log;
+
 public class ExecutorLogger {
-    public static void logFailure(String p0, String p1, Exception p2) { }
+    public static void logFailure(String tag, String message, Exception error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the library class k1.b_2: only the members this app's code uses.
+// Stand-in for datatransport's payload encoding: its name.
 package k1;
 
 public class b_2 {
+    public final String name;
+
+    public b_2(String name) {
+        this.name = name;
+    }
 }

@@ -1,8 +1,17 @@
-// Stand-in for the library class l1.c_2: only the members this app's code uses.
+// Stand-in for datatransport's backend request: where to send a batch of log events, the batch and
+// the API key.
 package l1;
 
+import java.net.URL;
+
 public class c_2 {
-    public java.net.URL a;
-    public Object b;
-    public String c;
+    public final URL a;
+    public final Object b;
+    public final String c;
+
+    public c_2(URL url, Object batch, String apiKey) {
+        this.a = url;
+        this.b = batch;
+        this.c = apiKey;
+    }
 }

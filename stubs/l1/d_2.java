@@ -1,7 +1,17 @@
-// Stand-in for the library class l1.d_2: only the members this app's code uses.
+// Stand-in for datatransport's backend response: the HTTP status, the redirect and the wait the
+// backend asks for before the next request.
 package l1;
 
+import java.net.URL;
+
 public class d_2 {
-    public d_2(int p0, java.net.URL p1, long p2) {
+    public final int status;
+    public final URL redirect;
+    public final long nextRequestMillis;
+
+    public d_2(int status, URL redirect, long nextRequestMillis) {
+        this.status = status;
+        this.redirect = redirect;
+        this.nextRequestMillis = nextRequestMillis;
     }
 }

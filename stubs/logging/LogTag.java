@@ -1,5 +1,10 @@
-// Stand-in for the library class logging.LogTag: only the members this app's code uses.
+// Stand-in for Play services' log tag.
 package logging;
 
 public class LogTag {
+    public final String tag;
+
+    public LogTag(String tag) {
+        this.tag = tag;
+    }
 }

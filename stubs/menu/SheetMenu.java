@@ -1,9 +1,14 @@
-// Stand-in for the library class menu.SheetMenu: only the members this app's code uses.
+// Stand-in for appcompat's MenuBuilder: the callback told when the menu changes mode.
 package menu;
 
 public class SheetMenu {
-    public menu.SheetMenu.Callback callback;
-    public static interface Callback {
-        void onMenuModeChange(menu.SheetMenu p0);
+    public final Callback callback;
+
+    public SheetMenu(Callback callback) {
+        this.callback = callback;
+    }
+
+    public interface Callback {
+        void onMenuModeChange(SheetMenu menu);
     }
 }

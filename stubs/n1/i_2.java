@@ -1,5 +1,12 @@
-// Stand-in for the library class n1.i_2: only the members this app's code uses.
+// Stand-in for datatransport's transport context: the backend a log goes to and its priority.
 package n1;
 
 public class i_2 {
+    public final String backendName;
+    public final int priority;
+
+    public i_2(String backendName, int priority) {
+        this.backendName = backendName;
+        this.priority = priority;
+    }
 }

@@ -1,8 +1,22 @@
-// Stand-in for the library class p0.e_2: only the members this app's code uses.
+// Stand-in for datatransport's logging helper: writes to Android's Log under tags it fits to
+// Android's length limit.
 package p0;
 
+import android.util.Log;
+
 public class e_2 {
-    public static String d(String p0) { return null; }
-    public static void a(String p0, String p1, String p2) { }
-    public static void b(String p0, String p1, Exception p2) { }
+    public static String d(String tag) {
+        return tag.length() > 23 ? tag.substring(0, 23) : tag;
+    }
+
+    public static void a(String tag, String format, String argument) {
+        String logTag = d(tag);
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
+            Log.d(logTag, String.format(format, argument));
+        }
+    }
+
+    public static void b(String tag, String message, Exception error) {
+        Log.e(d(tag), message, error);
+    }
 }

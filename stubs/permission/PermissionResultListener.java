@@ -1,6 +1,6 @@
-// Stand-in for the library class permission.PermissionResultListener: only the members this app's code uses.
+// Stand-in for androidx.core's ActivityCompat.OnRequestPermissionsResultCallback.
 package permission;
 
 public interface PermissionResultListener {
-    void onRequestPermissionsResult(int p0, String[] p1, int[] p2);
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

@@ -2,6 +2,8 @@
 package purchase;
 
 public class ProductRequestBuilder implements api.ValueListener {
-    public void onResolved(Object p0) { }
+    public void onResolved(Object value) {
+        params = value;
+    }
     public Object params;
 }

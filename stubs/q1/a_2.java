@@ -1,6 +1,15 @@
-// Stand-in for the library class q1.a_2: only the members this app's code uses.
+// Stand-in for datatransport's client metrics: dropped-event counts by log source and reason.
 package q1;
 
+import java.util.Map;
+
 public class a_2 {
-    public static int e;
+    /** Reason code of a drop whose cause is not known. */
+    public static final int e = 0;
+
+    public final Map<String, Map<Integer, Long>> dropped;
+
+    public a_2(Map<String, Map<Integer, Long>> dropped) {
+        this.dropped = dropped;
+    }
 }

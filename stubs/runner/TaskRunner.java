@@ -1,6 +1,19 @@
-// Stand-in for the library class runner.TaskRunner: only the members this app's code uses.
+// Stand-in for a Play services task continuation: runTask reads the finished antecedent task, so a
+// failed one throws its failure wrapped in a TaskException.
 package runner;
 
+import concurrent.TaskException;
+import concurrent.TaskState;
+
 public class TaskRunner {
-    public static void runTask(concurrent.TaskState p0) { }
+    public static void runTask(TaskState antecedent) {
+        synchronized (antecedent.lock) {
+            if (!antecedent.completed) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (antecedent.exception != null) {
+                throw new TaskException(antecedent.exception);
+            }
+        }
+    }
 }

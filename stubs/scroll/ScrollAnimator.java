@@ -1,12 +1,21 @@
-// Stand-in for the library class scroll.ScrollAnimator: only the members this app's code uses.
+// Stand-in for AutoScrollHelper's scroller: the speed rises to its peak (fraction 0.5 of the curve
+// e_2 applies) over duration ms; scale is the peak speed in pixels per ms, signed by direction.
 package scroll;
 
 public class ScrollAnimator {
     public long startTime;
     public long endTime;
     public long lastTime;
-    public int duration;
+    public final int duration;
     public float startFraction;
-    public float scale;
-    public float interpolate(long p0) { return 0; }
+    public final float scale;
+
+    public ScrollAnimator(float scale, int duration) {
+        this.scale = scale;
+        this.duration = duration;
+    }
+
+    public float interpolate(long now) {
+        return startFraction * Math.min(1f, (now - startTime) / (float) duration);
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for the library class scroll.ScrollHelper: only the members this app's code uses.
+// Stand-in for AutoScrollHelper's scroll step: scrolls the target view vertically.
 package scroll;
 
+import android.view.View;
+
 public class ScrollHelper {
-    public static void scrollBy(Object p0, int p1) { }
+    public static void scrollBy(Object target, int deltaY) {
+        ((View) target).scrollBy(0, deltaY);
+    }
 }

@@ -1,7 +1,15 @@
-// Stand-in for the library class signin.SignInRequest: only the members this app's code uses.
+// Stand-in for Play services' sign-in response: the sign-in result and the resolved account.
 package signin;
 
+import availability.ConnectionResult;
+import common.ResolveAccountResponse;
+
 public class SignInRequest {
-    public availability.ConnectionResult connectionResult;
-    public common.ResolveAccountResponse resolveResponse;
+    public final ConnectionResult connectionResult;
+    public final ResolveAccountResponse resolveResponse;
+
+    public SignInRequest(ConnectionResult connectionResult, ResolveAccountResponse resolveResponse) {
+        this.connectionResult = connectionResult;
+        this.resolveResponse = resolveResponse;
+    }
 }

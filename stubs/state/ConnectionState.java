@@ -1,12 +1,34 @@
-// Stand-in for the library class state.ConnectionState: only the members this app's code uses.
+// Stand-in for Play services' connection of one API client: the manager and key it is kept under,
+// the client, the signed-in account and scopes, and whether the service may be asked for.
 package state;
 
+import api.ApiKey;
+import api.ClientMap;
+import api.ConnectionEntry;
+import app.sync.ListenerRegistry;
+import availability.ConnectionResult;
+import common.AccountAccessor;
+
+import java.util.Set;
+
 public class ConnectionState {
-    public api.ClientMap manager;
-    public api.ApiKey apiKey;
-    public app.sync.ListenerRegistry client;
-    public common.AccountAccessor accountAccessor;
-    public java.util.Set scopes;
+    public final ClientMap manager;
+    public final ApiKey apiKey;
+    public final ListenerRegistry client;
+    public AccountAccessor accountAccessor;
+    public Set scopes;
     public boolean readyForService;
-    public void reportFailure(availability.ConnectionResult p0) { }
+
+    public ConnectionState(ClientMap manager, ApiKey apiKey, ListenerRegistry client) {
+        this.manager = manager;
+        this.apiKey = apiKey;
+        this.client = client;
+    }
+
+    public void reportFailure(ConnectionResult result) {
+        ConnectionEntry entry = manager.connections.get(apiKey);
+        if (entry != null) {
+            entry.onConnectionFailed(result, null);
+        }
+    }
 }

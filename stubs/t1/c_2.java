@@ -1,4 +1,4 @@
-// Stand-in for the library class t1.c_2: only the members this app's code uses.
+// Stand-in for datatransport's client-metrics store interface (implemented by the event store t1.k_2).
 package t1;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the library class t1.d_2: only the members this app's code uses.
+// Stand-in for datatransport's event-store clean-up interface (implemented by the event store t1.k_2).
 package t1;
 
 public interface d_2 {

@@ -1,7 +1,22 @@
-// Stand-in for the library class t1.e_2: only the members this app's code uses.
+// Stand-in for the event store's clean-up step: events older than the cut-off are counted as
+// dropped for their log source (reason 1: too old) and deleted; the result is how many went.
 package t1;
 
-public class e_2 {
-    public e_2(t1.k_2 p0, long p1) {
+import android.database.sqlite.SQLiteDatabase;
+
+public class e_2 implements i_2 {
+    private final long cutoffMillis;
+
+    public e_2(k_2 store, long cutoffMillis) {
+        this.cutoffMillis = cutoffMillis;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        SQLiteDatabase database = (SQLiteDatabase) input;
+        String[] cutoff = {String.valueOf(cutoffMillis)};
+        database.execSQL("INSERT INTO log_event_dropped (log_source, reason, events_dropped_count)"
+                + " SELECT log_source, 1, COUNT(*) FROM events WHERE timestamp_ms < ? GROUP BY log_source", cutoff);
+        return database.delete("events", "timestamp_ms < ?", cutoff);
     }
 }

@@ -1,7 +1,15 @@
-// Stand-in for the library class t1.g_2: only the members this app's code uses.
+// Stand-in for the event store's step that clears the dropped-event counts once they are reported.
 package t1;
 
-public class g_2 {
-    public g_2(t1.k_2 p0, int p1) {
+import android.database.sqlite.SQLiteDatabase;
+
+public class g_2 implements i_2 {
+    public g_2(k_2 store, int kind) {
+    }
+
+    @Override
+    public Object apply(Object input) {
+        ((SQLiteDatabase) input).delete("log_event_dropped", null, null);
+        return null;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the library class t1.i_2: only the members this app's code uses.
+// Stand-in for datatransport's store function: one step run on a database or a cursor.
 package t1;
 
 public interface i_2 {
-    Object apply(Object p0);
+    Object apply(Object input);
 }

@@ -1,7 +1,12 @@
-// Stand-in for the library class t1.j_2: only the members this app's code uses.
+// Stand-in for datatransport's event metadata entry: a name and its value.
 package t1;
 
 public class j_2 {
-    public j_2(String p0, String p1) {
+    public final String name;
+    public final String value;
+
+    public j_2(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 }

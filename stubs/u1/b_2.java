@@ -1,4 +1,4 @@
-// Stand-in for the library class u1.b_2: only the members this app's code uses.
+// Stand-in for datatransport's synchronization guard's critical section: c() runs it.
 package u1;
 
 public interface b_2 {

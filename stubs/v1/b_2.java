@@ -1,6 +1,8 @@
-// Stand-in for the library class v1.b_2: only the members this app's code uses.
+// Stand-in for datatransport's wall clock.
 package v1;
 
 public class b_2 {
-    public long a() { return 0; }
+    public long a() {
+        return System.currentTimeMillis();
+    }
 }

@@ -1,7 +1,19 @@
-// Stand-in for the library class widget.StateView: only the members this app's code uses.
+// Stand-in for appcompat's DropDownListView: a view with a pending hover callback whose drawable
+// state can be refreshed from outside.
 package widget;
 
-public class StateView {
+import android.content.Context;
+import android.view.View;
+
+public class StateView extends View {
     public Object pendingCallback;
-    public void drawableStateChanged() { }
+
+    public StateView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void drawableStateChanged() {
+        super.drawableStateChanged();
+    }
 }

@@ -1,10 +1,17 @@
-// Stand-in for the library class x.d_2: only the members this app's code uses.
+// Stand-in for androidx.core's ContentInfoCompat builder on Android 12 and later: builds Android's
+// own ContentInfo.
 package x;
 
-public class d_2 implements x.e_2 {
-    public d_2(android.content.ClipData p0, int p1) {
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public class d_2 extends f_2 {
+    public d_2(ClipData clip, int source) {
+        super(clip, source);
     }
-    public void c(android.net.Uri p0) { }
-    public void b(android.os.Bundle p0) { }
-    public Object a() { return null; }
+
+    @Override
+    public Object a() {
+        return new ContentInfo.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
+    }
 }

@@ -1,8 +1,14 @@
-// Stand-in for the library class x.e_2: only the members this app's code uses.
+// Stand-in for androidx.core's ContentInfoCompat builder: sets the link and extras of a piece of
+// content and builds it.
 package x;
 
+import android.net.Uri;
+import android.os.Bundle;
+
 public interface e_2 {
-    void c(android.net.Uri p0);
-    void b(android.os.Bundle p0);
+    void c(Uri linkUri);
+
+    void b(Bundle extras);
+
     Object a();
 }

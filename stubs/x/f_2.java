@@ -1,10 +1,36 @@
-// Stand-in for the library class x.f_2: only the members this app's code uses.
+// Stand-in for androidx.core's ContentInfoCompat builder before Android 12: keeps the values and
+// builds androidx.core's ContentInfoCompat.
 package x;
 
-public class f_2 implements x.e_2 {
-    public f_2(android.content.ClipData p0, int p1) {
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.core.view.ContentInfoCompat;
+
+public class f_2 implements e_2 {
+    protected final ClipData clip;
+    protected final int source;
+    protected Uri linkUri;
+    protected Bundle extras;
+
+    public f_2(ClipData clip, int source) {
+        this.clip = clip;
+        this.source = source;
     }
-    public void c(android.net.Uri p0) { }
-    public void b(android.os.Bundle p0) { }
-    public Object a() { return null; }
+
+    @Override
+    public void c(Uri linkUri) {
+        this.linkUri = linkUri;
+    }
+
+    @Override
+    public void b(Bundle extras) {
+        this.extras = extras;
+    }
+
+    @Override
+    public Object a() {
+        return new ContentInfoCompat.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
+    }
 }

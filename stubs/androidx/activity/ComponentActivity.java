@@ -1,6 +1,10 @@
-// Stand-in for the library class androidx.activity.ComponentActivity: only the members this app's code uses.
+// Stand-in for androidx.activity.ComponentActivity: r() is its hand-on of a back press to Activity.
 package androidx.activity;
 
-public class ComponentActivity {
-    public static void r(androidx.activity.ComponentActivity p0) { }
+import android.app.Activity;
+
+public class ComponentActivity extends Activity {
+    public static void r(ComponentActivity activity) {
+        activity.onBackPressed();
+    }
 }

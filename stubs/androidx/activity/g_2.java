@@ -1,6 +1,24 @@
-// Stand-in for the library class androidx.activity.g_2: only the members this app's code uses.
+// Stand-in for ComponentActivity's ActivityResultRegistry: dispatchResult hands a result to the
+// callback of a launched request, or keeps it pending when no callback is registered.
 package androidx.activity;
 
-public class g_2 extends androidx.activity.result.ActivityResultRegistry {
-    public void dispatchResult(int p0, int p1, android.content.Intent p2) { }
+import android.app.Instrumentation.ActivityResult;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+public class g_2 extends ActivityResultRegistry {
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = mRcToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        CallbackAndContract holder = mKeyToCallback.get(key);
+        if (holder == null || holder.mCallback == null) {
+            mPendingResults.putParcelable(key, data);
+        } else if (mLaunchedKeys.remove(key)) {
+            holder.mCallback.onActivityResult(new ActivityResult(resultCode, data));
+        }
+        return true;
+    }
 }

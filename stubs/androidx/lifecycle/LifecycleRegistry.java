@@ -1,6 +1,14 @@
-// Stand-in for the library class androidx.lifecycle.LifecycleRegistry: only the members this app's code uses.
+// Stand-in for androidx.lifecycle.LifecycleRegistry: moves its state to where each event leads.
 package androidx.lifecycle;
 
 public class LifecycleRegistry {
-    public void handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event p0) { }
+    private Lifecycle.State state = Lifecycle.State.INITIALIZED;
+
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        state = event.getTargetState();
+    }
+
+    public Lifecycle.State getCurrentState() {
+        return state;
+    }
 }

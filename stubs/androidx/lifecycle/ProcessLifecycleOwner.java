@@ -1,4 +1,5 @@
-// Stand-in for the library class androidx.lifecycle.ProcessLifecycleOwner: only the members this app's code uses.
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: counts of resumed and started activities,
+// whether pause and stop went out, and the process's lifecycle.
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {
@@ -6,5 +7,5 @@ public class ProcessLifecycleOwner {
     public int mStartedCounter;
     public boolean mPauseSent;
     public boolean mStopSent;
-    public androidx.lifecycle.LifecycleRegistry mRegistry;
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry();
 }

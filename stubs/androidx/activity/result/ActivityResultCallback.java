@@ -1,6 +1,6 @@
-// Stand-in for the library class androidx.activity.result.ActivityResultCallback: only the members this app's code uses.
+// Stand-in for androidx.activity.result.ActivityResultCallback.
 package androidx.activity.result;
 
 public interface ActivityResultCallback {
-    void onActivityResult(Object p0);
+    void onActivityResult(Object result);
 }

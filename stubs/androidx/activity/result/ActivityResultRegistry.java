@@ -1,13 +1,25 @@
-// Stand-in for the library class androidx.activity.result.ActivityResultRegistry: only the members this app's code uses.
+// Stand-in for androidx.activity.result.ActivityResultRegistry: the request codes, keys, callbacks
+// and pending results of the launched activities.
 package androidx.activity.result;
 
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
 public class ActivityResultRegistry {
-    public java.util.Map<Integer, String> mRcToKey;
-    public java.util.Map<String, androidx.activity.result.ActivityResultRegistry.CallbackAndContract> mKeyToCallback;
-    public java.util.ArrayList<String> mLaunchedKeys;
-    public android.os.Bundle mPendingResults;
-    public java.util.Map<String, Object> mParsedPendingResults;
+    public final Map<Integer, String> mRcToKey = new HashMap<>();
+    public final Map<String, CallbackAndContract> mKeyToCallback = new HashMap<>();
+    public final ArrayList<String> mLaunchedKeys = new ArrayList<>();
+    public final Bundle mPendingResults = new Bundle();
+    public final Map<String, Object> mParsedPendingResults = new HashMap<>();
+
     public static class CallbackAndContract {
-        public androidx.activity.result.ActivityResultCallback mCallback;
+        public final ActivityResultCallback mCallback;
+
+        public CallbackAndContract(ActivityResultCallback callback) {
+            this.mCallback = callback;
+        }
     }
 }

@@ -1,6 +1,16 @@
-// Stand-in for the library class androidx.appcompat.widget.ActionMenuView: only the members this app's code uses.
+// Stand-in for androidx.appcompat.widget.ActionMenuView: the row that shows the menu items, filled
+// by its presenter.
 package androidx.appcompat.widget;
 
-public class ActionMenuView {
-    public widget.MenuPresenter mPresenter;
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import widget.MenuPresenter;
+
+public class ActionMenuView extends LinearLayout {
+    public MenuPresenter mPresenter;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
 }

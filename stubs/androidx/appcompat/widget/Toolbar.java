@@ -1,6 +1,10 @@
-// Stand-in for the library class androidx.appcompat.widget.Toolbar: only the members this app's code uses.
+// Stand-in for androidx.appcompat.widget.Toolbar: holds its menu view.
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public androidx.appcompat.widget.ActionMenuView mMenuView;
+    public final ActionMenuView mMenuView;
+
+    public Toolbar(ActionMenuView menuView) {
+        this.mMenuView = menuView;
+    }
 }

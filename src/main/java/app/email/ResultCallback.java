@@ -55,6 +55,11 @@ public class ResultCallback implements c_2, FailureListener {
     public void onFailure(Exception exception) {
     }
 
+    // Play services arrived: the "updating" dialog (payload of the (CallbackTask, AlertDialog) use) goes.
     public void onPackageAdded() {
+        AlertDialog dialog = (AlertDialog) payload;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

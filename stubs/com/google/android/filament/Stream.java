@@ -1,4 +1,4 @@
-// Stand-in for the library class com.google.android.filament.Stream: only the members this app's code uses.
+// Stand-in for Filament's Stream: a camera stream resource, known by identity (no native side).
 package com.google.android.filament;
 
 public class Stream {

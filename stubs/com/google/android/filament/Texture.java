@@ -1,4 +1,4 @@
-// Stand-in for the library class com.google.android.filament.Texture: only the members this app's code uses.
+// Stand-in for Filament's Texture: a renderer resource, known by identity (no native side).
 package com.google.android.filament;
 
 public class Texture {

@@ -1,6 +1,13 @@
-// Stand-in for the library class com.google.ar.core.InstallHelper: only the members this app's code uses.
+// Stand-in for ARCore's install helper: launchFullscreen opens ARCore's fullscreen install screen.
 package com.google.ar.core;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import billing.InstallParams;
+
 public class InstallHelper {
-    public static void launchFullscreen(android.app.Activity p0, billing.InstallParams p1) { }
+    public static void launchFullscreen(Activity activity, InstallParams params) {
+        activity.startActivity(new Intent().setClassName(activity, "com.google.ar.core.InstallActivity"));
+    }
 }

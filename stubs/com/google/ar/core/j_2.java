@@ -1,4 +1,4 @@
-// Stand-in for the library class com.google.ar.core.j_2: only the members this app's code uses.
+// Stand-in for ARCore's capture-session callback wrapper; its static value is read to load the class.
 package com.google.ar.core;
 
 public class j_2 {

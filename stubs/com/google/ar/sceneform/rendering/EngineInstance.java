@@ -1,6 +1,13 @@
-// Stand-in for the library class com.google.ar.sceneform.rendering.EngineInstance: only the members this app's code uses.
+// Stand-in for Sceneform's EngineInstance: the one engine of the process, made on first use.
 package com.google.ar.sceneform.rendering;
 
 public class EngineInstance {
-    public static com.google.ar.sceneform.rendering.IEngine getEngine() { return null; }
+    private static IEngine engine;
+
+    public static synchronized IEngine getEngine() {
+        if (engine == null) {
+            engine = new IEngine();
+        }
+        return engine;
+    }
 }

@@ -1,6 +1,19 @@
-// Stand-in for the library class com.google.ar.sceneform.rendering.TextureInternalData: only the members this app's code uses.
+// Stand-in for Sceneform's texture data: release() destroys its Filament texture in the engine.
 package com.google.ar.sceneform.rendering;
 
+import com.google.android.filament.Texture;
+
 public class TextureInternalData {
-    public void release() { }
+    private final Texture texture;
+
+    public TextureInternalData(Texture texture) {
+        this.texture = texture;
+    }
+
+    public void release() {
+        IEngine engine = EngineInstance.getEngine();
+        if (engine.isValid()) {
+            engine.destroyTexture(texture);
+        }
+    }
 }

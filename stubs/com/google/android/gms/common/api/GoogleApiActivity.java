@@ -1,5 +1,8 @@
-// Stand-in for the library class com.google.android.gms.common.api.GoogleApiActivity: only the members this app's code uses.
+// Stand-in for Play services' GoogleApiActivity, the screen that runs an error resolution (only
+// named as an Intent target).
 package com.google.android.gms.common.api;
 
-public class GoogleApiActivity {
+import android.app.Activity;
+
+public class GoogleApiActivity extends Activity {
 }

@@ -1,6 +1,10 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.Preconditions: only the members this app's code uses.
+// Stand-in for Play services' Preconditions: a null reference fails at once.
 package com.google.android.gms.internal.play_billing;
 
 public class Preconditions {
-    public static void checkNotNull(Object p0) { }
+    public static void checkNotNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
 }

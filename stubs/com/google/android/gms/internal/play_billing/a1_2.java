@@ -1,8 +1,14 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.a1_2: only the members this app's code uses.
+// Stand-in for Play Billing's timeout future: a future that takes the result of its delegate h,
+// or fails when the timer i fires first.
 package com.google.android.gms.internal.play_billing;
 
-public class a1_2 {
-    public Object a;
-    public com.google.android.gms.internal.play_billing.y0_2 h;
-    public java.util.concurrent.Delayed i;
+import java.util.concurrent.Delayed;
+
+public class a1_2 extends y0_2 {
+    public y0_2 h;
+    public Delayed i;
+
+    public a1_2(y0_2 delegate) {
+        this.h = delegate;
+    }
 }

@@ -1,6 +1,10 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.f0_2: only the members this app's code uses.
+// Stand-in for Play Billing's cancelled state of a future: a says whether it was interrupted.
 package com.google.android.gms.internal.play_billing;
 
 public class f0_2 {
-    public boolean a;
+    public final boolean a;
+
+    public f0_2(boolean interrupted) {
+        this.a = interrupted;
+    }
 }

@@ -1,6 +1,15 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.p0_2: only the members this app's code uses.
+// Stand-in for Play Billing's future state helper: d() swaps a future's state when it is still
+// the expected one.
 package com.google.android.gms.internal.play_billing;
 
 public class p0_2 {
-    public static boolean d(com.google.android.gms.internal.play_billing.a1_2 p0, com.google.android.gms.internal.play_billing.g0_2 p1, Object p2) { return false; }
+    public static boolean d(y0_2 future, Object expected, Object update) {
+        synchronized (future) {
+            if (future.a != expected) {
+                return false;
+            }
+            future.a = update;
+            return true;
+        }
+    }
 }

@@ -1,6 +1,13 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.t0_2: only the members this app's code uses.
+// Stand-in for Play Billing's direct executor: runs each task at once on the calling thread.
 package com.google.android.gms.internal.play_billing;
 
-public class t0_2 {
-    public static com.google.android.gms.internal.play_billing.t0_2 INSTANCE;
+import java.util.concurrent.Executor;
+
+public enum t0_2 implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
 }

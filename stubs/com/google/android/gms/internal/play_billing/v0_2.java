@@ -1,7 +1,23 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.v0_2: only the members this app's code uses.
+// Stand-in for Play Billing's future helpers: m() reads the final state of a done future, p()
+// completes a future by running its listeners once.
 package com.google.android.gms.internal.play_billing;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class v0_2 {
-    public static Object m(com.google.android.gms.internal.play_billing.y0_2 p0) { return null; }
-    public static void p(com.google.android.gms.internal.play_billing.a1_2 p0) { }
+    public static Object m(y0_2 future) {
+        return future.a;
+    }
+
+    public static void p(y0_2 future) {
+        List<Runnable> listeners;
+        synchronized (future) {
+            listeners = new ArrayList<>(future.listeners);
+            future.listeners.clear();
+        }
+        for (Runnable listener : listeners) {
+            listener.run();
+        }
+    }
 }

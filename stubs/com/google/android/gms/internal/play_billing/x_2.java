@@ -1,6 +1,10 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.x_2: only the members this app's code uses.
+// Stand-in for Play Billing's logger: warnings go to Android's Log.
 package com.google.android.gms.internal.play_billing;
 
+import android.util.Log;
+
 public class x_2 {
-    public static void i(String p0, String p1, Throwable p2) { }
+    public static void i(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

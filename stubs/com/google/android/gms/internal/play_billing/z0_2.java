@@ -1,7 +1,8 @@
-// Stand-in for the library class com.google.android.gms.internal.play_billing.z0_2: only the members this app's code uses.
+// Stand-in for Play Billing's timeout exception of a future.
 package com.google.android.gms.internal.play_billing;
 
 public class z0_2 extends Exception {
-    public z0_2(String p0) {
+    public z0_2(String message) {
+        super(message);
     }
 }

@@ -1,7 +1,18 @@
-// Stand-in for the library class com.google.android.gms.common.api.internal.LifecycleCallback: only the members this app's code uses.
+// Stand-in for Play services' LifecycleCallback: a callback hosted by a lifecycle fragment.
 package com.google.android.gms.common.api.internal;
 
+import android.app.Activity;
+
+import api.FragmentHost;
+
 public class LifecycleCallback {
-    public api.FragmentHost mLifecycleFragment;
-    public android.app.Activity getActivity() { return null; }
+    public final FragmentHost mLifecycleFragment;
+
+    public LifecycleCallback(FragmentHost host) {
+        this.mLifecycleFragment = host;
+    }
+
+    public Activity getActivity() {
+        return mLifecycleFragment.activity;
+    }
 }
