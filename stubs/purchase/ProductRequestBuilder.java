@@ -1,9 +1,13 @@
-// Stand-in for the library class purchase.ProductRequestBuilder: only the members this app's code uses.
+// Stand-in for a Play services value listener that builds a product request (named
+// purchase.ProductRequestBuilder in the app's code): the resolved value becomes its params.
 package purchase;
 
-public class ProductRequestBuilder implements api.ValueListener {
+import api.ValueListener;
+
+public class ProductRequestBuilder implements ValueListener {
+    public Object params;
+
     public void onResolved(Object value) {
         params = value;
     }
-    public Object params;
 }

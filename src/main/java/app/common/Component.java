@@ -1,4 +1,7 @@
 package app.common;
 
+/**
+ * The root of the app's components.
+ */
 public class Component {
 }
