@@ -181,6 +181,13 @@ public class MeasureActivity extends Activity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Another screen may have stored measurements since this one was shown.
+        f2_2.reload(this, settings);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         requestLocationUpdates();
     }
@@ -209,8 +216,9 @@ public class MeasureActivity extends Activity {
         return arFragment.getArSceneView().getScene().getCamera().getWorldPosition();
     }
 
+    /** The distance from the camera to the node; 0 while the node is not placed, as before a first frame. */
     public double getSlantDistance(TransformableNode node) {
-        return Vector3.subtract(cameraPosition(), node.getWorldPosition()).length();
+        return node == null ? 0 : Vector3.subtract(cameraPosition(), node.getWorldPosition()).length();
     }
 
     public double getHorizontalDistance(TransformableNode node) {

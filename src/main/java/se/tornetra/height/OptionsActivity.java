@@ -23,30 +23,30 @@ import app.listeners.OptionToggleListener;
  * The crosshair row shows only the chosen preview; the thumbnails below it choose one.
  */
 public class OptionsActivity extends Activity {
+    /** The settings that the listeners change and store; read again each time the screen is shown. */
+    private final JSONObject settings = new JSONObject();
+    private final ArrayList<ImageView> images = new ArrayList<>();
+    private CustomButtonView unit;
+    private CustomButtonView saveImage;
+    private CustomButtonView fastDiameter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        JSONObject settings = f2_2.h(this);
 
-        CustomButtonView unit = findViewById(R.id.unitButton);
-        unit.setText("Foot".equals(settings.optString("unit")) ? R.string.feetLabel : R.string.meterLabel);
+        unit = findViewById(R.id.unitButton);
         unit.setOnClickListener(new OptionToggleListener(this, settings, unit, 0));
-        CustomButtonView saveImage = findViewById(R.id.saveImageButton);
-        saveImage.setText(settings.optBoolean("saveImage") ? R.string.yes : R.string.no);
+        saveImage = findViewById(R.id.saveImageButton);
         saveImage.setOnClickListener(new OptionToggleListener(this, settings, saveImage, 1));
-        CustomButtonView fastDiameter = findViewById(R.id.fastDiameterButton);
-        fastDiameter.setText(settings.optBoolean("fastDiameter") ? R.string.yes : R.string.no);
+        fastDiameter = findViewById(R.id.fastDiameterButton);
         fastDiameter.setOnClickListener(new OptionToggleListener(this, settings, fastDiameter, 2));
 
         LinearLayout previews = findViewById(R.id.crosshairPreviews);
         LinearLayout choices = findViewById(R.id.crosshairChoices);
-        ArrayList<ImageView> images = new ArrayList<>();
-        int chosen = settings.optInt("chosenCrosshair");
         for (int i = 0; i < CrosshairDrawables.crosshairResIds.length; i++) {
             ImageView preview = new ImageView(this);
             preview.setImageResource(CrosshairDrawables.crosshairResIds[i]);
-            preview.setVisibility(i == chosen ? View.VISIBLE : View.GONE);
             previews.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             images.add(preview);
             ImageView choice = new ImageView(this);
@@ -58,5 +58,18 @@ public class OptionsActivity extends Activity {
         findViewById(R.id.tutorialButton).setOnClickListener(v -> startActivity(new Intent(this, TutorialActivity.class)));
         findViewById(R.id.verifyButton).setOnClickListener(v -> startActivity(new Intent(this, VerifyActivity.class)));
         findViewById(R.id.backButton).setOnClickListener(new NavigationClickListener(this, 2));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        f2_2.reload(this, settings);
+        unit.setText("Foot".equals(settings.optString("unit")) ? R.string.feetLabel : R.string.meterLabel);
+        saveImage.setText(settings.optBoolean("saveImage") ? R.string.yes : R.string.no);
+        fastDiameter.setText(settings.optBoolean("fastDiameter") ? R.string.yes : R.string.no);
+        int chosen = settings.optInt("chosenCrosshair");
+        for (int i = 0; i < images.size(); i++) {
+            images.get(i).setVisibility(i == chosen ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Drives MeasureActivity like a user: aims the stand-in AR camera, drives frames and clicks. */
@@ -30,8 +31,13 @@ final class MeasureDriver {
     }
 
     static MeasureActivity open() {
+        return controller().get();
+    }
+
+    /** Opens the screen and hands back its lifecycle. */
+    static ActivityController<MeasureActivity> controller() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        return Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        return Robolectric.buildActivity(MeasureActivity.class).setup();
     }
 
     static void setting(String key, Object value) throws JSONException {

@@ -81,6 +81,21 @@ public class MeasureExtrasTest {
     }
 
     @Test
+    public void stemDiameterPressedBeforeAFrameGoesOn() {
+        MeasureActivity activity = start();
+        click(activity, R.id.diameterButton);
+        look(activity, eye(0, 1.5f, 1.5f), -0.2f, 0, 0.1f);
+        assertEquals("0.0 m", text(activity, R.id.distanceText));
+        click(activity, R.id.forwardButton);
+        look(activity, eye(0, 1.5f, 1.5f), 0.2f, 0, -0.2f);
+        click(activity, R.id.forwardButton);
+        assertEquals(1, activity.pendingMeasurement.get());
+        // The distance runs to the stem's middle, (0, 0, -0.05).
+        look(activity, eye(0, 1.5f, 10), 0, 0, 0);
+        assertEquals("10.2 m", text(activity, R.id.distanceText));
+    }
+
+    @Test
     public void zoomStaysBetweenOneAndThreeAndResetsOnBack() {
         MeasureActivity activity = start();
         View zoomed = activity.findViewById(R.id.ux_fragment);

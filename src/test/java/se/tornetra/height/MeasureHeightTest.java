@@ -12,8 +12,10 @@ import com.google.ar.core.TrackingState;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasureHeightTest {
@@ -96,6 +98,23 @@ public class MeasureHeightTest {
         setting("unlimitedBought", true);
         measureTree(start(), 10, 8);
         assertEquals(2, measurements().length());
+    }
+
+    @Test
+    public void screensShownAgainKeepTheStoredMeasurementsAndTheLimit() throws Exception {
+        ActivityController<OptionsActivity> options = Robolectric.buildActivity(OptionsActivity.class).setup().pause().stop();
+        ActivityController<MeasureActivity> measure = controller().pause().stop();
+        for (int i = 0; i < 4; i++) {
+            measureTree(start(), 10, 12);
+        }
+
+        options.restart().resume().get().findViewById(R.id.unitButton).performClick();
+        assertEquals(4, measurements().length());
+        measureTree(measure.restart().resume().get(), 10, 9);
+        assertEquals("Free measurements left: 0", text(measure.get(), R.id.measurementsLeft));
+        assertEquals(4, measurements().length());
+        assertEquals(4, f2_2.h(RuntimeEnvironment.getApplication()).getInt("measurementsCount"));
+        assertEquals("Foot", f2_2.h(RuntimeEnvironment.getApplication()).getString("unit"));
     }
 
     @Test

@@ -36,9 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-// Legacy graphics: the native BitmapFactory.decodeFile needs java.io opened to Robolectric (--add-opens),
-// which the build does not do.
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TableTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private File picture;

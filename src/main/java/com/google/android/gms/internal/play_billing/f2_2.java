@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,6 +34,19 @@ public final class f2_2 {
             }
             return new JSONObject(bytes.toString(StandardCharsets.UTF_8.name()));
         } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Settings could not be read", e);
+        }
+    }
+
+    /** Reads the stored settings into the given object, for a screen whose listeners hold that object. */
+    public static void reload(Context context, JSONObject settings) {
+        JSONObject stored = h(context);
+        try {
+            for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                settings.put(key, stored.get(key));
+            }
+        } catch (JSONException e) {
             throw new IllegalStateException("Settings could not be read", e);
         }
     }
