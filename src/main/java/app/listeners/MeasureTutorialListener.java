@@ -71,6 +71,7 @@ public final class MeasureTutorialListener implements View.OnClickListener
                             break;
 
                         activity.placedAnchor.detach();
+                        activity.anchorNode.setParent(null);
                         activity.placeNode(0, nodes, activity.markerRenderable);
                         // placeNode can leave nodes[0] null. The state then stays 0 so placement
                         // can be retried.
@@ -492,13 +493,15 @@ public final class MeasureTutorialListener implements View.OnClickListener
 
                         break;
                     }
-                    // Going back from 4 or 7 hides the crown controls but leaves
-                    // pendingMeasurement unchanged.
+                    // Going back from 4 or 7 hides the crown controls and returns to the
+                    // results.
                     case 4:
                     case 7:
                     {
                         activity.findViewById(R.id.button2).setVisibility(View.GONE);
+                        activity.findViewById(pendingMeasurement.get() == 4 ? R.id.mark_crownWidth : R.id.mark_crownHeight).setVisibility(View.GONE);
                         activity.updateResultViews();
+                        pendingMeasurement.set(3);
                         break;
                     }
                     case 5:

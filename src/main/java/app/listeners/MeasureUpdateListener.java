@@ -80,16 +80,23 @@ public final class MeasureUpdateListener implements Scene.OnUpdateListener {
             return;
         }
 
+        // Scene updates can come before the session's first frame; there is nothing to hit yet.
+        if (measureActivity.arFragment.getArSceneView().getArFrame() == null) {
+            return;
+        }
+
         if (measureActivity.placedAnchor != null) {
-            // The anchor from the previous frame is detached so only one exists at a time.
+            // The anchor from the previous frame is detached and its node taken out of the scene
+            // so only one exists at a time.
             measureActivity.placedAnchor.detach();
+            measureActivity.anchorNode.setParent(null);
         }
 
         // Places the first node where the centre of the screen hits a detected surface
         final List<HitResult> hitTest = measureActivity.arFragment.getArSceneView().getArFrame().hitTest(measureActivity.getResources().getDisplayMetrics().widthPixels >> 1, measureActivity.getResources().getDisplayMetrics().heightPixels >> 1);
 
         // The shifts halve the display size, e.g. 1080 by 2340 tests at (540, 1170); with no hit
-        // the old anchor stays detached and nodes[0] keeps its old node.
+        // the old anchor stays detached and nodes[0] keeps its old node, out of the scene.
         if (!hitTest.isEmpty()) {
             measureActivity.gpsEnabled = true;
             // ARCore orders hits by distance, so index 0 is the nearest surface.

@@ -167,8 +167,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final int childCount = tableActivity.measurementTable.getChildCount();
                 TextView textView = null;
                 boolean inSection = false;
-                // Ends holding the state set by the last detail row in the section; a section with
-                // no detail rows keeps 1.
+                // Ends holding the state set by the last shown or hidden detail row in the section; a
+                // section with no such rows keeps 1.
                 int expanded = 1;
                 int i = 0;
 
@@ -189,15 +189,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         } else if (inSection) {
                             LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewByClass(tableRow2, LinearLayout.class, "");
                             if (tableRow2.getVisibility() == 8) {
-                                // Rows filtered out by the current search stay hidden on expand,
-                                // yet still count as expanded.
+                                // Rows filtered out by the current search stay hidden on expand
+                                // and leave the state as it is.
                                 if (!tableActivity.isNotMatchingSearch(linearLayout)) {
                                     tableRow2.setVisibility(View.VISIBLE);
                                     if (linearLayout != null) {
                                         linearLayout.setVisibility(View.VISIBLE);
                                     }
+                                    expanded = 1;
                                 }
-                                expanded = 1;
                             } else {
                                 tableRow2.setVisibility(8);
                                 if (linearLayout != null) {

@@ -10,7 +10,13 @@ public class Node extends NodeParent {
 
     /** Attaches the node to the scene or to another node; null takes it out of the scene. */
     public void setParent(NodeParent parent) {
+        if (this.parent != null) {
+            this.parent.children.remove(this);
+        }
         this.parent = parent;
+        if (parent != null) {
+            parent.children.add(this);
+        }
     }
 
     public Vector3 getWorldPosition() {

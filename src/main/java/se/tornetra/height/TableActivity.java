@@ -230,7 +230,7 @@ public class TableActivity extends Activity {
             file.createNewFile();
             CsvRowWriter writeCSV;
             if (file.exists() && !file.isDirectory())
-                writeCSV = new CsvRowWriter(new FileWriter (file, true));
+                writeCSV = new CsvRowWriter(new FileWriter (file, false));
             else
                 writeCSV = new CsvRowWriter(new FileWriter(file));
             JSONObject savedData = f2_2.h(this);

@@ -53,6 +53,12 @@ public class MeasureExtrasTest {
         assertEquals("5.12", measurement.getString("crownWidth"));
         assertEquals("8.0", measurement.getString("crownHeight"));
         assertEquals("12.0", measurement.getString("height"));
+
+        // Back from a crown step returns to the results.
+        click(activity, R.id.crownWidthButton);
+        click(activity, R.id.backButton);
+        assertEquals(3, activity.pendingMeasurement.get());
+        assertEquals(View.GONE, activity.findViewById(R.id.mark_crownWidth).getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package se.tornetra.height;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static se.tornetra.height.MeasureDriver.*;
 
@@ -8,6 +10,11 @@ import android.view.View;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 import com.google.ar.core.TrackingState;
+import com.google.ar.sceneform.FrameTime;
+import com.google.ar.sceneform.Scene;
+import com.google.ar.sceneform.ux.TransformableNode;
+
+import app.listeners.MeasureUpdateListener;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -81,6 +88,27 @@ public class MeasureHeightTest {
         look(activity, eye(0, 1.5f, 1), 0, 0, 0);
         click(activity, R.id.forwardButton);
         assertEquals(1, activity.pendingMeasurement.get());
+    }
+
+    @Test
+    public void aimingKeepsOneMarkerInTheScene() {
+        MeasureActivity activity = start();
+        // A scene update before the session's first frame places nothing.
+        new MeasureUpdateListener(activity, new TransformableNode[8], null).onUpdate(new FrameTime());
+        assertFalse(activity.gpsEnabled);
+        assertNotNull(activity.markerRenderable);
+        assertNotNull(activity.lineRenderable);
+
+        Scene scene = activity.arFragment.getArSceneView().getScene();
+        look(activity, eye(0, 1.5f, 1.5f), 0, 0, 0);
+        int shown = scene.getChildren().size();
+        look(activity, eye(0, 1.5f, 1.2f), 0, 0, 0);
+        look(activity, eye(0, 1.5f, 1.5f), 0, 0, 0);
+        assertEquals(shown, scene.getChildren().size());
+        // The marker takes the aiming marker's place.
+        click(activity, R.id.forwardButton);
+        assertEquals(1, activity.pendingMeasurement.get());
+        assertEquals(shown, scene.getChildren().size());
     }
 
     @Test
