@@ -47,24 +47,24 @@ import java.util.concurrent.TimeUnit;
 import compat.ViewCompatHelper;
 import compat.ViewTagRegistry;
 
-// Runnable whose behaviour is chosen by a; b holds the object it works on.
+// Runnable whose behaviour is chosen by kind; target holds the object it works on.
 public final class e_2 implements Runnable {
   /**
    * Values 5 and any unlisted value reach the default branch, which casts b to
    * TextureInternalData.
    */
-  public final int a;
-  public Object b;
+  public final int kind;
+  public Object target;
 
   public e_2(int kind, Object target) {
-    a = kind;
-    b = target;
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final void run() {
-    int kind = this.a;
-    Object target = this.b;
+    int kind = this.kind;
+    Object target = this.target;
     switch (kind) {
       case 0:
         try {
@@ -201,7 +201,7 @@ public final class e_2 implements Runnable {
           y0_2 innerFuture = resultFuture.h;
           if (innerFuture != null) {
             // Runs only once: the target is dropped before the future is handled.
-            this.b = null;
+            this.target = null;
             if (innerFuture.isDone()) {
               Object state = resultFuture.a;
               if (state == null) {

@@ -131,8 +131,8 @@ public class LibraryRunnablesTest {
             registry.mKeyToCallback.put("key" + code, new CallbackAndContract(seen::add));
             registry.mLaunchedKeys.add("key" + code);
         }
-        new f_2(registry, 1, new ResultHolder("photo"), 0).run();
-        new f_2(registry, 2, new SendIntentException("gone"), 1).run();
+        new CodeTargetRunnable(registry, 1, new ResultHolder("photo"), 0).run();
+        new CodeTargetRunnable(registry, 2, new SendIntentException("gone"), 1).run();
 
         assertEquals("photo", seen.get(0));
         ActivityResult result = (ActivityResult) seen.get(1);
@@ -152,7 +152,7 @@ public class LibraryRunnablesTest {
     @Test
     public void permissionResultsFollowTheGrants() {
         PermissionActivity asking = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        new f_2(asking, new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 4, 2).run();
+        new CodeTargetRunnable(asking, new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 4, 2).run();
         assertArrayEquals(new int[] {0, -1}, asking.results);
     }
 
@@ -164,8 +164,8 @@ public class LibraryRunnablesTest {
                 seen.add("ready");
             }
         };
-        new f_2(callback, 1).run();
-        new f_2(callback, 2).run();
+        new CodeTargetRunnable(callback, 1).run();
+        new CodeTargetRunnable(callback, 2).run();
         assertEquals(List.of("ready"), seen);
     }
 
@@ -222,14 +222,14 @@ public class LibraryRunnablesTest {
             public void onDisconnected(CameraDevice camera) { seen.add("disconnected"); }
             public void onError(CameraDevice camera, int error) { seen.add("error " + error); }
         };
-        new f_2(null, device, 0, 5).run();
-        new f_2((Consumer<Object>) seen::add, "frame", 1, 5).run();
-        new f_2(null, device, 2, 5).run();
-        new f_2(null, new CameraCaptureSession.StateCallback() {
+        new CodeTargetRunnable(null, device, 0, 5).run();
+        new CodeTargetRunnable((Consumer<Object>) seen::add, "frame", 1, 5).run();
+        new CodeTargetRunnable(null, device, 2, 5).run();
+        new CodeTargetRunnable(null, new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession session) { seen.add("configured"); }
             public void onConfigureFailed(CameraCaptureSession session) { }
         }, 4, 5).run();
-        new f_2(null, device, 3, 6).run();
+        new CodeTargetRunnable(null, device, 3, 6).run();
         assertEquals(List.of("opened", "frame", "disconnected", "configured", "error 3"), seen);
     }
 

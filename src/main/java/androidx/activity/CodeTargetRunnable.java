@@ -17,57 +17,57 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
-// Runnable whose behaviour is chosen by a; b is a code, c and d the objects it works on.
-public final class f_2 implements Runnable {
-  public int a;
-  public final Object d;
-  public final Object c;
-  public final int b;
+// Runnable whose behaviour is chosen by kind; code is a request or
+// result code, target and argument the objects it works on.
+public final class CodeTargetRunnable implements Runnable {
+  public int kind;
+  public final Object argument;
+  public final Object target;
+  public final int code;
 
   /**
-   * All three constructors store the same four values in different orders. The argument always
-   * lands in d and the target in c.
+   * All three constructors store the same four values in different orders.
    */
-  public f_2(int code, int kind, Object argument, Object target) {
-    a = kind;
-    d = argument;
-    c = target;
-    b = code;
+  public CodeTargetRunnable(int code, int kind, Object argument, Object target) {
+    this.kind = kind;
+    this.argument = argument;
+    this.target = target;
+    this.code = code;
   }
 
-  public f_2(Object target, Object argument, int code, int kind) {
-    this.a = kind;
-    this.c = target;
-    this.d = argument;
-    this.b = code;
+  public CodeTargetRunnable(Object target, Object argument, int code, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.argument = argument;
+    this.code = code;
   }
 
-  public f_2(g_2 registry, int code, Object argument, int kind) {
-    a = kind;
-    c = registry;
-    b = code;
-    d = argument;
+  public CodeTargetRunnable(g_2 registry, int code, Object argument, int kind) {
+    this.kind = kind;
+    this.target = registry;
+    this.code = code;
+    this.argument = argument;
   }
 
   /**
    * The list is copied, so later changes to the caller's list have no effect. A null list throws
    * before any field is set.
    */
-  public f_2(List list, int code, Throwable throwable) {
-    this.a = 4;
+  public CodeTargetRunnable(List list, int code, Throwable throwable) {
+    this.kind = 4;
     if (list == null) {
       throw new NullPointerException("initCallbacks cannot be null");
     }
-    this.d = new ArrayList(list);
-    this.b = code;
-    this.c = throwable;
+    this.argument = new ArrayList(list);
+    this.code = code;
+    this.target = throwable;
   }
 
-  public f_2(EmojiCompat.InitCallback initCallback, int code) {
+  public CodeTargetRunnable(EmojiCompat.InitCallback initCallback, int code) {
     this(toList(initCallback), code, null);
   }
 
-  public f_2(int code, ArrayList<EmojiCompat.InitCallback> arrayList) {
+  public CodeTargetRunnable(int code, ArrayList<EmojiCompat.InitCallback> arrayList) {
     this(arrayList, code, null);
   }
 
@@ -80,15 +80,15 @@ public final class f_2 implements Runnable {
 
   @Override
   public void run() {
-    int kind = this.a;
+    int kind = this.kind;
     int index = 0;
-    Object target = this.c;
-    Object argument = this.d;
+    Object target = this.target;
+    Object argument = this.argument;
     switch (kind) {
       case 0:
         ActivityResultRegistry activityResultRegistry = (g_2) target;
         contract.ResultHolder resultHolder = (contract.ResultHolder) argument;
-        String key = (String) activityResultRegistry.mRcToKey.get(this.b);
+        String key = (String) activityResultRegistry.mRcToKey.get(this.code);
         // An unknown request code is ignored.
         if (key != null) {
           ActivityResultRegistry.CallbackAndContract callbackHolder = (ActivityResultRegistry.CallbackAndContract) activityResultRegistry.mKeyToCallback.get(key);
@@ -114,7 +114,7 @@ public final class f_2 implements Runnable {
         intent.setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
         intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) argument);
         // Result code 0 is dispatched, with the exception carried as an extra.
-        activityResultRegistry2.dispatchResult(this.b, 0, intent);
+        activityResultRegistry2.dispatchResult(this.code, 0, intent);
         break;
       case 2:
         String[] permissions = (String[]) argument;
@@ -129,7 +129,7 @@ public final class f_2 implements Runnable {
           grantResults[index] = packageManager.checkPermission(permissions[index], packageName);
           index++;
         }
-        ((permission.PermissionResultListener) activity).onRequestPermissionsResult(this.b, permissions, grantResults);
+        ((permission.PermissionResultListener) activity).onRequestPermissionsResult(this.code, permissions, grantResults);
         break;
       case 3:
         // The value is read but not used.
@@ -140,7 +140,7 @@ public final class f_2 implements Runnable {
         int size = list.size();
         // Code 1 calls onInitialized on each callback. Any other code only calls getClass, which
         // throws on a null entry.
-        if (this.b != 1) {
+        if (this.code != 1) {
           while (index < size) {
             ((EmojiCompat.InitCallback) list.get(index)).getClass();
             index++;
@@ -155,7 +155,7 @@ public final class f_2 implements Runnable {
         }
       case 5:
         // The static reads below are not used; they only touch the classes.
-        switch (this.b) {
+        switch (this.code) {
           // Sub-codes 0, 2 and 3 drive device callbacks and 1 drives a Consumer. Codes 4 through 7
           // and any other value drive session callbacks.
           case 0: {
@@ -203,10 +203,10 @@ public final class f_2 implements Runnable {
           }
         }
         break;
-      // Any kind above 5 reports onError, with b as the error code.
+      // Any kind above 5 reports onError, with code as the error code.
       default: {
         int ignored = com.google.ar.core.i_2.d;
-        ((CameraDevice.StateCallback) argument).onError((CameraDevice) target, this.b);
+        ((CameraDevice.StateCallback) argument).onError((CameraDevice) target, this.code);
         break;
       }
     }
