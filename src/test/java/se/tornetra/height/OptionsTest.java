@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 and the entries to J13: the options screen. */
+/** The options screen, and the tutorial and verify screens opened from it. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
     static OptionsActivity open() {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 and J3: accept or go on as a guest, then the main menu's buttons. */
+/** Start: accept or go on as a guest, then the main menu's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     static void assertOpens(Activity from, int buttonId, Class<?> target) {

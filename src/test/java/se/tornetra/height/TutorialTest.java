@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the tutorial pages step both ways. */
+/** The tutorial pages step both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
     static void assertPage(TutorialActivity tutorial, int page, int previous, int next) {
