@@ -60,8 +60,29 @@ import org.json.JSONObject;
 import se.tornetra.height.MainActivity;
 import se.tornetra.height.MeasureActivity;
 
-import t1.i_2;
-import t1.j_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.HttpRequest;
+import com.google.android.datatransport.cct.HttpResponse;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetricsBuilder;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ActiveContextsLoader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientMetricsReader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientMetricsReset;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.Metadata;
+import com.google.android.datatransport.runtime.scheduling.persistence.OldEventsCleanUp;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+import com.google.firebase.encoders.EncodingException;
 
 import x.p0_2;
 
@@ -73,8 +94,8 @@ import app.listeners.ActivityPathHolder;
  */
 public final class MultiPurposeWorker
         implements
-                u1.b_2,
-                i_2,
+                SynchronizationGuard.CriticalSection,
+                SQLiteEventStore.Function,
                 m_2, h_2, // Google Play Billing Library
                 t2.b_2
 {
@@ -142,10 +163,10 @@ public final class MultiPurposeWorker
         try {
             switch (this.mode) {
                 case 1: {
-                    l1.e_2 backend = (l1.e_2) this.target;
-                    l1.c_2 request = (l1.c_2) input;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    HttpRequest request = (HttpRequest) input;
                     URL url = request.a;
-                    String requestTag = p0.e_2.d("CctTransportBackend");
+                    String requestTag = Logging.d("CctTransportBackend");
                     if (Log.isLoggable(requestTag, 4)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
@@ -168,47 +189,47 @@ public final class MultiPurposeWorker
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
                         backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        p0.e_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new l1.d_2(500, null, 0L);
-                    } catch (x2.b_2 | IOException e) {
-                        p0.e_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new l1.d_2(400, null, 0L);
+                        Logging.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    String statusTag = p0.e_2.d("CctTransportBackend");
+                    String statusTag = Logging.d("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
-                    p0.e_2.a("CctTransportBackend", "Content-Type: %s",
+                    Logging.a("CctTransportBackend", "Content-Type: %s",
                             connection.getHeaderField("Content-Type"));
-                    p0.e_2.a("CctTransportBackend", "Content-Encoding: %s",
+                    Logging.a("CctTransportBackend", "Content-Encoding: %s",
                             connection.getHeaderField("Content-Encoding"));
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new l1.d_2(responseCode, null, 0L);
+                            return new HttpResponse(responseCode, null, 0L);
                         }
                         try (InputStream inputStream = connection.getInputStream();
                              InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestMillis = m1.m_2.a(new BufferedReader(new InputStreamReader(stream))).a;
-                            return new l1.d_2(responseCode, null, nextRequestMillis);
+                            long nextRequestMillis = LogResponse.a(new BufferedReader(new InputStreamReader(stream))).a;
+                            return new HttpResponse(responseCode, null, nextRequestMillis);
                         }
                     }
                     String location = connection.getHeaderField("Location");
-                    return new l1.d_2(responseCode, new URL(location), 0L);
+                    return new HttpResponse(responseCode, new URL(location), 0L);
                 }
                 default: {
-                    Map<Long, Set<j_2>> map = (Map<Long, Set<j_2>>) this.target;
+                    Map<Long, Set<Metadata>> map = (Map<Long, Set<Metadata>>) this.target;
                     Cursor cursor = (Cursor) input;
-                    k1.b_2 encoding = t1.k_2.f;
+                    Encoding encoding = SQLiteEventStore.f;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
-                        Set<j_2> set = map.get(id);
+                        Set<Metadata> set = map.get(id);
                         if (set == null) {
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new j_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -236,26 +257,26 @@ public final class MultiPurposeWorker
     public final Object c() {
         switch (this.mode) {
             case 2: {
-                final t1.k_2 store = (t1.k_2) ((t1.d_2) this.target);
-                final long cutoff = ((v1.b_2) store.b).a() - store.d.d;
-                return ((Integer) store.c(new t1.e_2(store, cutoff))).intValue();
+                final SQLiteEventStore store = (SQLiteEventStore) ((EventStore) this.target);
+                final long cutoff = ((WallTimeClock) store.b).a() - store.d.d;
+                return ((Integer) store.c(new OldEventsCleanUp(store, cutoff))).intValue();
             }
             case 3: {
-                final t1.k_2 store = (t1.k_2) ((s1.k_2) this.target).i;
-                store.c(new t1.g_2(store, 0));
+                final SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).i;
+                store.c(new ClientMetricsReset(store, 0));
                 return null;
             }
             case 4: {
-                final t1.k_2 store = (t1.k_2) ((t1.c_2) this.target);
-                int defaultValue = q1.a_2.e;
-                f.g_2 builder = new f.g_2();
+                final SQLiteEventStore store = (SQLiteEventStore) ((ClientHealthMetricsStore) this.target);
+                int defaultValue = ClientMetrics.e;
+                ClientMetricsBuilder builder = new ClientMetricsBuilder();
                 HashMap metricsMap = new HashMap<>();
                 SQLiteDatabase database = store.a();
                 database.beginTransaction();
-                q1.a_2 metrics;
+                ClientMetrics metrics;
                 try {
-                    metrics = (q1.a_2) t1.k_2.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new r1.b_2(store, metricsMap, builder, 4));
+                    metrics = (ClientMetrics) SQLiteEventStore.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            new String[0]), new ClientMetricsReader(store, metricsMap, builder, 4));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -263,10 +284,10 @@ public final class MultiPurposeWorker
                 return metrics;
             }
             default: {
-                final s1.m_2 uploader = (s1.m_2) this.target;
-                final t1.k_2 store = (t1.k_2) uploader.b;
-                for (n1.i_2 persistedEvent : (Iterable<n1.i_2>) store.c(new l1.b_2(2))) {
-                    ((s1.d_2) uploader.c).a(persistedEvent, 1, false);
+                final WorkInitializer uploader = (WorkInitializer) this.target;
+                final SQLiteEventStore store = (SQLiteEventStore) uploader.b;
+                for (TransportContext persistedEvent : (Iterable<TransportContext>) store.c(new ActiveContextsLoader(2))) {
+                    ((WorkScheduler) uploader.c).a(persistedEvent, 1, false);
                 }
                 return null;
             }

@@ -6,13 +6,21 @@ import android.content.ContentValues;
 
 import java.util.*;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.Metadata;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventStoreTest {
-    private final t1.k_2 store = new t1.k_2(new v1.b_2(), new t1.k_2.StoreConfig(86_400_000L));
+    private final SQLiteEventStore store = new SQLiteEventStore(new WallTimeClock(), new SQLiteEventStore.StoreConfig(86_400_000L));
 
     @After
     public void close() {
@@ -28,7 +36,7 @@ public class EventStoreTest {
     }
 
     private Map<String, Map<Integer, Long>> dropped() {
-        return ((q1.a_2) new MultiPurposeWorker(4, store).c()).dropped;
+        return ((ClientMetrics) new MultiPurposeWorker(4, store).c()).dropped;
     }
 
     @Test
@@ -40,7 +48,7 @@ public class EventStoreTest {
         assertEquals(2, new MultiPurposeWorker(2, store).c());
         assertEquals(Map.of("camera", Map.of(1, 2L)), dropped());
 
-        new MultiPurposeWorker(3, new s1.k_2(store)).c();
+        new MultiPurposeWorker(3, new Uploader(store)).c();
         assertTrue(dropped().isEmpty());
     }
 
@@ -48,9 +56,9 @@ public class EventStoreTest {
     public void everyTransportContextIsScheduledForAFirstAttempt() {
         insert("transport_contexts", "backend_name", "cct", "priority", 0);
         insert("transport_contexts", "backend_name", "cct", "priority", 2);
-        s1.d_2 scheduler = new s1.d_2();
+        WorkScheduler scheduler = new WorkScheduler();
 
-        new MultiPurposeWorker(0, new s1.m_2(store, scheduler)).c();
+        new MultiPurposeWorker(0, new WorkInitializer(store, scheduler)).c();
 
         assertEquals(List.of(1, 1), List.copyOf(scheduler.scheduled.values()));
     }
@@ -59,9 +67,9 @@ public class EventStoreTest {
     public void metadataRowsAreGroupedByEvent() {
         insert("event_metadata", "event_id", 7, "name", "model", "value", "Pixel");
         insert("event_metadata", "event_id", 7, "name", "os", "value", "35");
-        Map<Long, Set<t1.j_2>> byEvent = new HashMap<>();
+        Map<Long, Set<Metadata>> byEvent = new HashMap<>();
 
-        t1.k_2.g(store.a().query("event_metadata", new String[] {"event_id", "name", "value"},
+        SQLiteEventStore.g(store.a().query("event_metadata", new String[] {"event_id", "name", "value"},
                 null, null, null, null, null), new MultiPurposeWorker(0, byEvent));
 
         assertEquals(Set.of(7L), byEvent.keySet());

@@ -10,6 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.*;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.HttpRequest;
+import com.google.android.datatransport.cct.HttpResponse;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
     private final HttpServer server;
-    private final l1.e_2 backend = new l1.e_2(5000);
+    private final CctTransportBackend backend = new CctTransportBackend(5000);
     private String received;
     private String apiKey;
 
@@ -48,8 +52,8 @@ public class TransportTest {
         server.stop(0);
     }
 
-    private l1.d_2 send(String url, Object batch) throws Exception {
-        return (l1.d_2) new MultiPurposeWorker(1, backend).apply(new l1.c_2(new URL(url), batch, "key-1"));
+    private HttpResponse send(String url, Object batch) throws Exception {
+        return (HttpResponse) new MultiPurposeWorker(1, backend).apply(new HttpRequest(new URL(url), batch, "key-1"));
     }
 
     private String local(String path) {
@@ -58,7 +62,7 @@ public class TransportTest {
 
     @Test
     public void batchIsPostedAsGzipJsonAndTheWaitIsRead() throws Exception {
-        l1.d_2 response = send(local("/log"), Map.of("logSource", "camera"));
+        HttpResponse response = send(local("/log"), Map.of("logSource", "camera"));
 
         assertEquals(200, response.status);
         assertEquals(1500, response.nextRequestMillis);

@@ -1,0 +1,14 @@
+// Stand-in for datatransport's work initializer: the event store and the scheduler it fills.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
+public class WorkInitializer {
+    public final SQLiteEventStore b;
+    public final WorkScheduler c;
+
+    public WorkInitializer(SQLiteEventStore store, WorkScheduler scheduler) {
+        this.b = store;
+        this.c = scheduler;
+    }
+}

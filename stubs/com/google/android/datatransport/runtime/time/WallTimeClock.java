@@ -1,0 +1,8 @@
+// Stand-in for datatransport's wall clock.
+package com.google.android.datatransport.runtime.time;
+
+public class WallTimeClock {
+    public long a() {
+        return System.currentTimeMillis();
+    }
+}
