@@ -90,7 +90,7 @@ import app.listeners.ActivityPathHolder;
 
 /**
  * Callback shared by several listener interfaces. The mode selects which behaviour runs in
- * {@link #c()} and {@link #apply(Object)}; the other methods depend on the type of the target.
+ * {@link #execute()} and {@link #apply(Object)}; the other methods depend on the type of the target.
  */
 public final class MultiPurposeWorker
         implements
@@ -165,14 +165,14 @@ public final class MultiPurposeWorker
                 case 1: {
                     CctTransportBackend backend = (CctTransportBackend) this.target;
                     HttpRequest request = (HttpRequest) input;
-                    URL url = request.a;
-                    String requestTag = Logging.d("CctTransportBackend");
+                    URL url = request.url;
+                    String requestTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(requestTag, 4)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     connection.setInstanceFollowRedirects(false);
                     connection.setRequestMethod("POST");
@@ -180,29 +180,29 @@ public final class MultiPurposeWorker
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
                     // Write the gzip-compressed request body
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(stream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(stream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        Logging.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
-                        Logging.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    String statusTag = Logging.d("CctTransportBackend");
+                    String statusTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
-                    Logging.a("CctTransportBackend", "Content-Type: %s",
+                    Logging.d("CctTransportBackend", "Content-Type: %s",
                             connection.getHeaderField("Content-Type"));
-                    Logging.a("CctTransportBackend", "Content-Encoding: %s",
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s",
                             connection.getHeaderField("Content-Encoding"));
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
@@ -211,7 +211,7 @@ public final class MultiPurposeWorker
                         try (InputStream inputStream = connection.getInputStream();
                              InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestMillis = LogResponse.a(new BufferedReader(new InputStreamReader(stream))).a;
+                            long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).nextRequestWaitMillis;
                             return new HttpResponse(responseCode, null, nextRequestMillis);
                         }
                     }
@@ -221,7 +221,7 @@ public final class MultiPurposeWorker
                 default: {
                     Map<Long, Set<Metadata>> map = (Map<Long, Set<Metadata>>) this.target;
                     Cursor cursor = (Cursor) input;
-                    Encoding encoding = SQLiteEventStore.f;
+                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set<Metadata> set = map.get(id);
@@ -254,28 +254,28 @@ public final class MultiPurposeWorker
     }
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         switch (this.mode) {
             case 2: {
                 final SQLiteEventStore store = (SQLiteEventStore) ((EventStore) this.target);
-                final long cutoff = ((WallTimeClock) store.b).a() - store.d.d;
-                return ((Integer) store.c(new OldEventsCleanUp(store, cutoff))).intValue();
+                final long cutoff = ((WallTimeClock) store.wallClock).getTime() - store.config.eventCleanUpAge;
+                return ((Integer) store.inTransaction(new OldEventsCleanUp(store, cutoff))).intValue();
             }
             case 3: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).i;
-                store.c(new ClientMetricsReset(store, 0));
+                final SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).clientHealthMetricsStore;
+                store.inTransaction(new ClientMetricsReset(store, 0));
                 return null;
             }
             case 4: {
                 final SQLiteEventStore store = (SQLiteEventStore) ((ClientHealthMetricsStore) this.target);
-                int defaultValue = ClientMetrics.e;
+                int defaultValue = ClientMetrics.REASON_UNKNOWN;
                 ClientMetricsBuilder builder = new ClientMetricsBuilder();
                 HashMap metricsMap = new HashMap<>();
-                SQLiteDatabase database = store.a();
+                SQLiteDatabase database = store.getDb();
                 database.beginTransaction();
                 ClientMetrics metrics;
                 try {
-                    metrics = (ClientMetrics) SQLiteEventStore.g(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                    metrics = (ClientMetrics) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                             new String[0]), new ClientMetricsReader(store, metricsMap, builder, 4));
                     database.setTransactionSuccessful();
                 } finally {
@@ -284,10 +284,10 @@ public final class MultiPurposeWorker
                 return metrics;
             }
             default: {
-                final WorkInitializer uploader = (WorkInitializer) this.target;
-                final SQLiteEventStore store = (SQLiteEventStore) uploader.b;
-                for (TransportContext persistedEvent : (Iterable<TransportContext>) store.c(new ActiveContextsLoader(2))) {
-                    ((WorkScheduler) uploader.c).a(persistedEvent, 1, false);
+                final WorkInitializer initializer = (WorkInitializer) this.target;
+                final SQLiteEventStore store = (SQLiteEventStore) initializer.store;
+                for (TransportContext transportContext : (Iterable<TransportContext>) store.inTransaction(new ActiveContextsLoader(2))) {
+                    ((WorkScheduler) initializer.scheduler).schedule(transportContext, 1, false);
                 }
                 return null;
             }

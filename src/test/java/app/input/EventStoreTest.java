@@ -24,7 +24,7 @@ public class EventStoreTest {
 
     @After
     public void close() {
-        store.a().close();
+        store.getDb().close();
     }
 
     private void insert(String table, Object... columnsAndValues) {
@@ -32,11 +32,11 @@ public class EventStoreTest {
         for (int i = 0; i < columnsAndValues.length; i += 2) {
             row.put((String) columnsAndValues[i], String.valueOf(columnsAndValues[i + 1]));
         }
-        store.a().insert(table, null, row);
+        store.getDb().insert(table, null, row);
     }
 
     private Map<String, Map<Integer, Long>> dropped() {
-        return ((ClientMetrics) new MultiPurposeWorker(4, store).c()).dropped;
+        return ((ClientMetrics) new MultiPurposeWorker(4, store).execute()).dropped;
     }
 
     @Test
@@ -45,10 +45,10 @@ public class EventStoreTest {
         insert("events", "log_source", "camera", "timestamp_ms", 1);
         insert("events", "log_source", "camera", "timestamp_ms", System.currentTimeMillis());
 
-        assertEquals(2, new MultiPurposeWorker(2, store).c());
+        assertEquals(2, new MultiPurposeWorker(2, store).execute());
         assertEquals(Map.of("camera", Map.of(1, 2L)), dropped());
 
-        new MultiPurposeWorker(3, new Uploader(store)).c();
+        new MultiPurposeWorker(3, new Uploader(store)).execute();
         assertTrue(dropped().isEmpty());
     }
 
@@ -58,7 +58,7 @@ public class EventStoreTest {
         insert("transport_contexts", "backend_name", "cct", "priority", 2);
         WorkScheduler scheduler = new WorkScheduler();
 
-        new MultiPurposeWorker(0, new WorkInitializer(store, scheduler)).c();
+        new MultiPurposeWorker(0, new WorkInitializer(store, scheduler)).execute();
 
         assertEquals(List.of(1, 1), List.copyOf(scheduler.scheduled.values()));
     }
@@ -69,7 +69,7 @@ public class EventStoreTest {
         insert("event_metadata", "event_id", 7, "name", "os", "value", "35");
         Map<Long, Set<Metadata>> byEvent = new HashMap<>();
 
-        SQLiteEventStore.g(store.a().query("event_metadata", new String[] {"event_id", "name", "value"},
+        SQLiteEventStore.tryWithCursor(store.getDb().query("event_metadata", new String[] {"event_id", "name", "value"},
                 null, null, null, null, null), new MultiPurposeWorker(0, byEvent));
 
         assertEquals(Set.of(7L), byEvent.keySet());

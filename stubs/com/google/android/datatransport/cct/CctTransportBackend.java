@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CctTransportBackend {
-    public final int g;
-    public final Encoder a = (batch, writer) -> {
+    public final int readTimeout;
+    public final Encoder dataEncoder = (batch, writer) -> {
         Object json = JSONObject.wrap(batch);
         if (!(json instanceof JSONObject || json instanceof JSONArray)) {
             throw new EncodingException("No JSON encoding for " + batch);
@@ -21,10 +21,10 @@ public class CctTransportBackend {
     };
 
     public CctTransportBackend(int readTimeoutMillis) {
-        this.g = readTimeoutMillis;
+        this.readTimeout = readTimeoutMillis;
     }
 
     public interface Encoder {
-        void b(Object batch, BufferedWriter writer) throws EncodingException, IOException;
+        void encode(Object batch, BufferedWriter writer) throws EncodingException, IOException;
     }
 }

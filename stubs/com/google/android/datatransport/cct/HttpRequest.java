@@ -5,13 +5,13 @@ package com.google.android.datatransport.cct;
 import java.net.URL;
 
 public class HttpRequest {
-    public final URL a;
-    public final Object b;
-    public final String c;
+    public final URL url;
+    public final Object requestBody;
+    public final String apiKey;
 
     public HttpRequest(URL url, Object batch, String apiKey) {
-        this.a = url;
-        this.b = batch;
-        this.c = apiKey;
+        this.url = url;
+        this.requestBody = batch;
+        this.apiKey = apiKey;
     }
 }

@@ -10,11 +10,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LogResponse {
-    public long a;
+    public long nextRequestWaitMillis;
 
-    public static LogResponse a(BufferedReader reader) throws IOException, JSONException {
+    public static LogResponse fromJson(BufferedReader reader) throws IOException, JSONException {
         LogResponse response = new LogResponse();
-        response.a = new JSONObject(reader.lines().collect(Collectors.joining())).optLong("nextRequestWaitMillis");
+        response.nextRequestWaitMillis = new JSONObject(reader.lines().collect(Collectors.joining())).optLong("nextRequestWaitMillis");
         return response;
     }
 }

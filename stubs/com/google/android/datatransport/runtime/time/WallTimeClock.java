@@ -2,7 +2,7 @@
 package com.google.android.datatransport.runtime.time;
 
 public class WallTimeClock {
-    public long a() {
+    public long getTime() {
         return System.currentTimeMillis();
     }
 }

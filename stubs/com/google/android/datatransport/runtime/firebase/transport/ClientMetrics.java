@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class ClientMetrics {
     /** Reason code of a drop whose cause is not known. */
-    public static final int e = 0;
+    public static final int REASON_UNKNOWN = 0;
 
     public final Map<String, Map<Integer, Long>> dropped;
 

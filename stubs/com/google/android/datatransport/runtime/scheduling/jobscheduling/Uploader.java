@@ -4,9 +4,9 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public class Uploader {
-    public final SQLiteEventStore i;
+    public final SQLiteEventStore clientHealthMetricsStore;
 
     public Uploader(SQLiteEventStore store) {
-        this.i = store;
+        this.clientHealthMetricsStore = store;
     }
 }

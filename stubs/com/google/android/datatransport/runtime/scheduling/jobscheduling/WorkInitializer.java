@@ -4,11 +4,11 @@ package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public class WorkInitializer {
-    public final SQLiteEventStore b;
-    public final WorkScheduler c;
+    public final SQLiteEventStore store;
+    public final WorkScheduler scheduler;
 
     public WorkInitializer(SQLiteEventStore store, WorkScheduler scheduler) {
-        this.b = store;
-        this.c = scheduler;
+        this.store = store;
+        this.scheduler = scheduler;
     }
 }

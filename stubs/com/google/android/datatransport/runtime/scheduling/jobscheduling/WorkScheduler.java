@@ -10,7 +10,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 public class WorkScheduler {
     public final Map<TransportContext, Integer> scheduled = new LinkedHashMap<>();
 
-    public void a(TransportContext context, int attempt, boolean force) {
+    public void schedule(TransportContext context, int attempt, boolean force) {
         if (force || !scheduled.containsKey(context)) {
             scheduled.put(context, attempt);
         }

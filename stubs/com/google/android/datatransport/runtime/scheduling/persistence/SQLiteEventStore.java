@@ -1,5 +1,5 @@
 // Stand-in for datatransport's SQLite event store: events, their metadata, the transport contexts
-// and the dropped-event counts in one SQLite database; c() runs a step in a transaction.
+// and the dropped-event counts in one SQLite database; inTransaction() runs a step in a transaction.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
@@ -9,7 +9,7 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public class SQLiteEventStore implements ClientHealthMetricsStore, EventStore {
-    public static final Encoding f = new Encoding("proto");
+    public static final Encoding PROTOBUF_ENCODING = new Encoding("proto");
     private static final String[] SCHEMA = {
         "CREATE TABLE events (_id INTEGER PRIMARY KEY, log_source TEXT, timestamp_ms INTEGER)",
         "CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)",
@@ -17,23 +17,23 @@ public class SQLiteEventStore implements ClientHealthMetricsStore, EventStore {
         "CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER)",
     };
 
-    public final WallTimeClock b;
-    public final StoreConfig d;
+    public final WallTimeClock wallClock;
+    public final StoreConfig config;
     private final SQLiteDatabase database = SQLiteDatabase.create(null);
 
     public SQLiteEventStore(WallTimeClock clock, StoreConfig config) {
-        this.b = clock;
-        this.d = config;
+        this.wallClock = clock;
+        this.config = config;
         for (String table : SCHEMA) {
             database.execSQL(table);
         }
     }
 
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getDb() {
         return database;
     }
 
-    public Object c(Function step) {
+    public Object inTransaction(Function step) {
         database.beginTransaction();
         try {
             Object result = step.apply(database);
@@ -44,7 +44,7 @@ public class SQLiteEventStore implements ClientHealthMetricsStore, EventStore {
         }
     }
 
-    public static Object g(Cursor cursor, Function reader) {
+    public static Object tryWithCursor(Cursor cursor, Function reader) {
         try {
             return reader.apply(cursor);
         } finally {
@@ -53,10 +53,10 @@ public class SQLiteEventStore implements ClientHealthMetricsStore, EventStore {
     }
 
     public static class StoreConfig {
-        public final long d;
+        public final long eventCleanUpAge;
 
         public StoreConfig(long keepMillis) {
-            this.d = keepMillis;
+            this.eventCleanUpAge = keepMillis;
         }
     }
 
