@@ -71,17 +71,13 @@ import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.ActiveContextsLoader;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientMetricsReader;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientMetricsReset;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.Metadata;
 import com.google.android.datatransport.runtime.scheduling.persistence.OldEventsCleanUp;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.datatransport.runtime.time.WallTimeClock;
 import com.google.firebase.encoders.EncodingException;
 
 import x.p0_2;
@@ -257,17 +253,17 @@ public final class MultiPurposeWorker
     public final Object execute() {
         switch (this.mode) {
             case 2: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((EventStore) this.target);
-                final long cutoff = ((WallTimeClock) store.wallClock).getTime() - store.config.eventCleanUpAge;
+                final SQLiteEventStore store = (SQLiteEventStore) this.target;
+                final long cutoff = store.wallClock.getTime() - store.config.eventCleanUpAge;
                 return ((Integer) store.inTransaction(new OldEventsCleanUp(store, cutoff))).intValue();
             }
             case 3: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.target).clientHealthMetricsStore;
+                final SQLiteEventStore store = ((Uploader) this.target).clientHealthMetricsStore;
                 store.inTransaction(new ClientMetricsReset(store, 0));
                 return null;
             }
             case 4: {
-                final SQLiteEventStore store = (SQLiteEventStore) ((ClientHealthMetricsStore) this.target);
+                final SQLiteEventStore store = (SQLiteEventStore) this.target;
                 int defaultValue = ClientMetrics.REASON_UNKNOWN;
                 ClientMetricsBuilder builder = new ClientMetricsBuilder();
                 HashMap metricsMap = new HashMap<>();
@@ -285,9 +281,9 @@ public final class MultiPurposeWorker
             }
             default: {
                 final WorkInitializer initializer = (WorkInitializer) this.target;
-                final SQLiteEventStore store = (SQLiteEventStore) initializer.store;
+                final SQLiteEventStore store = initializer.store;
                 for (TransportContext transportContext : (Iterable<TransportContext>) store.inTransaction(new ActiveContextsLoader(2))) {
-                    ((WorkScheduler) initializer.scheduler).schedule(transportContext, 1, false);
+                    initializer.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
             }
