@@ -60,7 +60,6 @@ import org.json.JSONObject;
 import se.tornetra.height.MainActivity;
 import se.tornetra.height.MeasureActivity;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.HttpRequest;
 import com.google.android.datatransport.cct.HttpResponse;
@@ -217,7 +216,6 @@ public final class MultiPurposeWorker
                 default: {
                     Map<Long, Set<Metadata>> map = (Map<Long, Set<Metadata>>) this.target;
                     Cursor cursor = (Cursor) input;
-                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         Set<Metadata> set = map.get(id);
@@ -264,7 +262,6 @@ public final class MultiPurposeWorker
             }
             case 4: {
                 final SQLiteEventStore store = (SQLiteEventStore) this.target;
-                int defaultValue = ClientMetrics.REASON_UNKNOWN;
                 ClientMetricsBuilder builder = new ClientMetricsBuilder();
                 HashMap metricsMap = new HashMap<>();
                 SQLiteDatabase database = store.getDb();

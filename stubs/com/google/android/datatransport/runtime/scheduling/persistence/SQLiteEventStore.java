@@ -5,11 +5,9 @@ package com.google.android.datatransport.runtime.scheduling.persistence;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 public class SQLiteEventStore implements ClientHealthMetricsStore, EventStore {
-    public static final Encoding PROTOBUF_ENCODING = new Encoding("proto");
     private static final String[] SCHEMA = {
         "CREATE TABLE events (_id INTEGER PRIMARY KEY, log_source TEXT, timestamp_ms INTEGER)",
         "CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)",
