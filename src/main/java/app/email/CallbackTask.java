@@ -605,9 +605,9 @@ public final class CallbackTask implements Runnable {
                 if (!atomicBoolean.getAndSet(true)) {
                     Log.w("ARCore-InstallService", "requestInstall timed out, launching fullscreen.");
                     InstallRequest installRequest = (InstallRequest) this.obj;
-                    ((InstallHelper) installRequest.helper).getClass();
-                    InstallHelper.launchFullscreen((Activity) installRequest.activity,
-                            (InstallParams) installRequest.params);
+                    installRequest.helper.getClass();
+                    InstallHelper.launchFullscreen(installRequest.activity,
+                            installRequest.params);
                     return;
                 }
                 return;
