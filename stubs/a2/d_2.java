@@ -21,6 +21,6 @@ public class d_2 {
     });
 
     /** Tracks the call's task for the method key; no call here reports back through it. */
-    public void f(t2.d_2 taskSource, int methodKey, a_2 client) {
+    public void f(com.google.android.gms.tasks.TaskCompletionSource taskSource, int methodKey, a_2 client) {
     }
 }

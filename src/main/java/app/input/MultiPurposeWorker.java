@@ -23,6 +23,9 @@ import b2.i0_2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.k4;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import d.m0_2;
 
@@ -76,7 +79,7 @@ public final class MultiPurposeWorker
                 u1.b_2,
                 i_2,
                 m_2, h_2, // Google Play Billing Library
-                t2.b_2
+                OnCompleteListener
 {
     public final int mode;
     public final Object target;
@@ -90,7 +93,7 @@ public final class MultiPurposeWorker
      * Requests location updates once a location permission has been granted.
      */
     @Override
-    public final void a(t2.h_2 task) {
+    public final void onComplete(Task task) {
         MeasureActivity activity = (MeasureActivity) this.target;
         int measureState = MeasureActivity.state;
         if (o.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
@@ -127,7 +130,7 @@ public final class MultiPurposeWorker
             k4.l(registeredHolder.c, "Listener has already been released.");
             k4.l((a2.g_2) unregisterCall.c_3, "Listener has already been released.");
             a2.d_2 apiManager = locationClient.h;
-            t2.d_2 taskSource = new t2.d_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             apiManager.f(taskSource, methodKey, locationClient);
             g0_2 registerTask = new g0_2(new a0_2(registerCall, unregisterCall, emptyRunnable), taskSource);
             AtomicInteger counter = apiManager.i;

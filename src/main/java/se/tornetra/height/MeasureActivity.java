@@ -202,7 +202,7 @@ public class MeasureActivity extends Activity {
 
     /** MultiPurposeWorker registers locationCallback once a location permission is granted. */
     private void requestLocationUpdates() {
-        new MultiPurposeWorker(0, this).a(null);
+        new MultiPurposeWorker(0, this).onComplete(null);
     }
 
     private void startCrownStep(int step, int instructionId) {

@@ -1,0 +1,5 @@
+// Stand-in for Play services' TaskCompletionSource.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource {
+}
