@@ -21,7 +21,7 @@ import android.widget.TextView;
 import b2.i0_2;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.k4;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -110,8 +110,8 @@ public final class MultiPurposeWorker
                 looper = Looper.myLooper();
             }
             String simpleName = ActivityPathHolder.class.getSimpleName();
-            k4.l(callback, "Listener must not be null");
-            k4.l(looper, "Looper must not be null");
+            Preconditions.checkNotNull(callback, "Listener must not be null");
+            Preconditions.checkNotNull(looper, "Looper must not be null");
             a2.i_2 listenerHolder = new a2.i_2(looper, callback, simpleName);
             i0_2 unregister = new i0_2(locationClient, listenerHolder);
             v_2 register = new v_2(locationClient, unregister, callback, request, listenerHolder);
@@ -121,14 +121,14 @@ public final class MultiPurposeWorker
             registration.c = listenerHolder;
             registration.d = 2436;
             a2.g_2 listenerKey = listenerHolder.c;
-            k4.l(listenerKey, "Key must not be null");
+            Preconditions.checkNotNull(listenerKey, "Key must not be null");
             a2.i_2 registeredHolder = registration.c;
             int methodKey = registration.d;
             c0_2 registerCall = new c0_2(registration, registeredHolder, methodKey);
             b0_2 unregisterCall = new b0_2(registration, listenerKey);
             a2.b0_2 emptyRunnable = a2.b0_2.a;
-            k4.l(registeredHolder.c, "Listener has already been released.");
-            k4.l((a2.g_2) unregisterCall.c_3, "Listener has already been released.");
+            Preconditions.checkNotNull(registeredHolder.c, "Listener has already been released.");
+            Preconditions.checkNotNull(unregisterCall.c_3, "Listener has already been released.");
             a2.d_2 apiManager = locationClient.h;
             TaskCompletionSource taskSource = new TaskCompletionSource();
             apiManager.f(taskSource, methodKey, locationClient);
