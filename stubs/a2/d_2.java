@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n2.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class d_2 {
     private static final int REGISTER_LISTENER = 8;
@@ -21,6 +21,6 @@ public class d_2 {
     });
 
     /** Tracks the call's task for the method key; no call here reports back through it. */
-    public void f(com.google.android.gms.tasks.TaskCompletionSource taskSource, int methodKey, a_2 client) {
+    public void f(com.google.android.gms.tasks.TaskCompletionSource taskSource, int methodKey, FusedLocationProviderClient client) {
     }
 }

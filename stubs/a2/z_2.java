@@ -2,12 +2,12 @@
 // named a2.z_2 in the app's code.
 package a2;
 
-import n2.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class z_2 {
     final g0_2 task;
 
-    public z_2(g0_2 task, int sequence, a_2 client) {
+    public z_2(g0_2 task, int sequence, FusedLocationProviderClient client) {
         this.task = task;
     }
 }

@@ -3,9 +3,9 @@
 package b2;
 
 import a2.i_2;
-import n2.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class i0_2 {
-    public i0_2(a_2 client, i_2 holder) {
+    public i0_2(FusedLocationProviderClient client, i_2 holder) {
     }
 }

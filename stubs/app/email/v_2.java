@@ -8,13 +8,13 @@ import android.location.LocationManager;
 import a2.i_2;
 import b2.i0_2;
 import l2.k_2;
-import n2.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class v_2 implements Runnable {
-    private final a_2 client;
+    private final FusedLocationProviderClient client;
     private final i_2 holder;
 
-    public v_2(a_2 client, i0_2 unregister, LocationListener listener, k_2 request, i_2 holder) {
+    public v_2(FusedLocationProviderClient client, i0_2 unregister, LocationListener listener, k_2 request, i_2 holder) {
         this.client = client;
         this.holder = holder;
     }

@@ -22,6 +22,7 @@ import b2.i0_2;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -98,7 +99,7 @@ public final class MultiPurposeWorker
         int measureState = MeasureActivity.state;
         if (o.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || o.e_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            n2.a_2 locationClient = activity.locationClient;
+            FusedLocationProviderClient locationClient = activity.locationClient;
             LocationRequest locationRequest = activity.locationRequest;
             ActivityPathHolder callback = activity.locationCallback;
             Looper looper = Looper.getMainLooper();
@@ -129,7 +130,7 @@ public final class MultiPurposeWorker
             a2.b0_2 emptyRunnable = a2.b0_2.a;
             Preconditions.checkNotNull(registeredHolder.c, "Listener has already been released.");
             Preconditions.checkNotNull(unregisterCall.c_3, "Listener has already been released.");
-            a2.d_2 apiManager = locationClient.h;
+            a2.d_2 apiManager = locationClient.apiManager;
             TaskCompletionSource taskSource = new TaskCompletionSource();
             apiManager.f(taskSource, methodKey, locationClient);
             g0_2 registerTask = new g0_2(new a0_2(registerCall, unregisterCall, emptyRunnable), taskSource);

@@ -57,7 +57,7 @@ import app.listeners.SphereRenderableConsumer;
 import app.listeners.VideoErrorListener;
 import app.listeners.VideoPreparedListener;
 import app.listeners.VideoSurfaceListener;
-import n2.a_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import util.ViewUtils;
 
 /**
@@ -79,7 +79,7 @@ public class MeasureActivity extends Activity {
     public MediaPlayer mediaPlayer;
     public Handler handler;
     public LocationRequest locationRequest;
-    public a_2 locationClient;
+    public FusedLocationProviderClient locationClient;
     public ActivityPathHolder locationCallback;
     public final AtomicInteger pendingMeasurement = new AtomicInteger();
     public boolean gpsEnabled;
@@ -174,7 +174,7 @@ public class MeasureActivity extends Activity {
                 || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             permissionLayout.setVisibility(View.VISIBLE);
         }
-        locationClient = new a_2(this);
+        locationClient = new FusedLocationProviderClient(this);
         locationRequest = new LocationRequest();
         locationCallback = new ActivityPathHolder(this, null);
         requestLocationUpdates();
