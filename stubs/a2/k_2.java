@@ -1,10 +1,12 @@
-// Stand-in for the Play services RegistrationMethods, named a2.k_2 in the app's code: register call a,
-// unregister call b, listener holder c and method key d.
+// Stand-in for the Play services RegistrationMethods, named a2.k_2 in the app's code: its register
+// call, unregister call, listener holder and method key.
 package a2;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
 public class k_2 {
-    public app.email.v_2 a;
-    public b2.i0_2 b;
-    public i_2 c;
-    public int d;
+    public app.email.v_2 register;
+    public b2.i0_2 unregister;
+    public ListenerHolder listenerHolder;
+    public int methodKey;
 }

@@ -2,10 +2,10 @@
 // removes its location updates, so nothing calls it.
 package b2;
 
-import a2.i_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class i0_2 {
-    public i0_2(FusedLocationProviderClient client, i_2 holder) {
+    public i0_2(FusedLocationProviderClient client, ListenerHolder holder) {
     }
 }

@@ -5,16 +5,16 @@ package app.email;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import a2.i_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import b2.i0_2;
 import l2.k_2;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class v_2 implements Runnable {
     private final FusedLocationProviderClient client;
-    private final i_2 holder;
+    private final ListenerHolder holder;
 
-    public v_2(FusedLocationProviderClient client, i0_2 unregister, LocationListener listener, k_2 request, i_2 holder) {
+    public v_2(FusedLocationProviderClient client, i0_2 unregister, LocationListener listener, k_2 request, ListenerHolder holder) {
         this.client = client;
         this.holder = holder;
     }

@@ -1,9 +1,12 @@
 package app.input;
 
-import a2.a0_2;
-import a2.c0_2;
-import a2.g0_2;
-import a2.z_2;
+import com.google.android.gms.common.api.internal.ApiCallMessage;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.NoOpRunnable;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.RegisterListenerTask;
+import com.google.android.gms.common.api.internal.RegistrationPair;
 
 import android.content.ClipData;
 import android.database.Cursor;
@@ -113,30 +116,30 @@ public final class MultiPurposeWorker
             String simpleName = ActivityPathHolder.class.getSimpleName();
             Preconditions.checkNotNull(callback, "Listener must not be null");
             Preconditions.checkNotNull(looper, "Looper must not be null");
-            a2.i_2 listenerHolder = new a2.i_2(looper, callback, simpleName);
+            ListenerHolder listenerHolder = new ListenerHolder(looper, callback, simpleName);
             i0_2 unregister = new i0_2(locationClient, listenerHolder);
             v_2 register = new v_2(locationClient, unregister, callback, request, listenerHolder);
             a2.k_2 registration = new a2.k_2();
-            registration.a = register;
-            registration.b = unregister;
-            registration.c = listenerHolder;
-            registration.d = 2436;
-            a2.g_2 listenerKey = listenerHolder.c;
+            registration.register = register;
+            registration.unregister = unregister;
+            registration.listenerHolder = listenerHolder;
+            registration.methodKey = 2436;
+            a2.g_2 listenerKey = listenerHolder.listenerKey;
             Preconditions.checkNotNull(listenerKey, "Key must not be null");
-            a2.i_2 registeredHolder = registration.c;
-            int methodKey = registration.d;
-            c0_2 registerCall = new c0_2(registration, registeredHolder, methodKey);
+            ListenerHolder registeredHolder = registration.listenerHolder;
+            int methodKey = registration.methodKey;
+            RegisterListenerMethod registerCall = new RegisterListenerMethod(registration, registeredHolder, methodKey);
             b0_2 unregisterCall = new b0_2(registration, listenerKey);
-            a2.b0_2 emptyRunnable = a2.b0_2.a;
-            Preconditions.checkNotNull(registeredHolder.c, "Listener has already been released.");
+            NoOpRunnable emptyRunnable = NoOpRunnable.INSTANCE;
+            Preconditions.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.");
             Preconditions.checkNotNull(unregisterCall.c_3, "Listener has already been released.");
-            a2.d_2 apiManager = locationClient.apiManager;
+            GoogleApiManager apiManager = locationClient.apiManager;
             TaskCompletionSource taskSource = new TaskCompletionSource();
-            apiManager.f(taskSource, methodKey, locationClient);
-            g0_2 registerTask = new g0_2(new a0_2(registerCall, unregisterCall, emptyRunnable), taskSource);
-            AtomicInteger counter = apiManager.i;
-            z_2 message = new z_2(registerTask, counter.get(), locationClient);
-            Handler handler = apiManager.n;
+            apiManager.trackCall(taskSource, methodKey, locationClient);
+            RegisterListenerTask registerTask = new RegisterListenerTask(new RegistrationPair(registerCall, unregisterCall, emptyRunnable), taskSource);
+            AtomicInteger counter = apiManager.callSequence;
+            ApiCallMessage message = new ApiCallMessage(registerTask, counter.get(), locationClient);
+            Handler handler = apiManager.handler;
             handler.sendMessage(handler.obtainMessage(8, message));
         }
     }

@@ -3,11 +3,11 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 
-import a2.d_2;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 public class FusedLocationProviderClient {
     public final Context context;
-    public final d_2 apiManager = new d_2();
+    public final GoogleApiManager apiManager = new GoogleApiManager();
 
     public FusedLocationProviderClient(Context context) {
         this.context = context.getApplicationContext();
