@@ -3,10 +3,12 @@
 package a2;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.internal.location.RegisterLocationUpdatesCall;
+import com.google.android.gms.internal.location.UnregisterLocationUpdatesCall;
 
 public class k_2 {
-    public app.email.v_2 register;
-    public b2.i0_2 unregister;
+    public RegisterLocationUpdatesCall register;
+    public UnregisterLocationUpdatesCall unregister;
     public ListenerHolder listenerHolder;
     public int methodKey;
 }

@@ -21,7 +21,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import b2.i0_2;
+import com.google.android.gms.internal.location.UnregisterLocationUpdatesCall;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.internal.Preconditions;
@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import d.m0_2;
 
 import app.email.b0_2;
-import app.email.v_2;
+import com.google.android.gms.internal.location.RegisterLocationUpdatesCall;
 
 import j1.h_2;
 import j1.l_2;
@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l2.k_2;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public final class MultiPurposeWorker
             LocationRequest locationRequest = activity.locationRequest;
             ActivityPathHolder callback = activity.locationCallback;
             Looper looper = Looper.getMainLooper();
-            k_2 request = new k_2(locationRequest, k_2.l, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
+            LocationRequestInternal request = new LocationRequestInternal(locationRequest, LocationRequestInternal.DEFAULT_CLIENTS, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
             if (looper == null) {
                 if (Looper.myLooper() == null) {
                     throw new IllegalStateException("Can't create handler inside thread that has not called Looper.prepare()");
@@ -117,8 +117,8 @@ public final class MultiPurposeWorker
             Preconditions.checkNotNull(callback, "Listener must not be null");
             Preconditions.checkNotNull(looper, "Looper must not be null");
             ListenerHolder listenerHolder = new ListenerHolder(looper, callback, simpleName);
-            i0_2 unregister = new i0_2(locationClient, listenerHolder);
-            v_2 register = new v_2(locationClient, unregister, callback, request, listenerHolder);
+            UnregisterLocationUpdatesCall unregister = new UnregisterLocationUpdatesCall(locationClient, listenerHolder);
+            RegisterLocationUpdatesCall register = new RegisterLocationUpdatesCall(locationClient, unregister, callback, request, listenerHolder);
             a2.k_2 registration = new a2.k_2();
             registration.register = register;
             registration.unregister = unregister;
