@@ -1,7 +1,7 @@
 // Stand-in for a Play services API connection in the manager: keeps the failure it was told of.
 package api;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public class ConnectionEntry {
     public ConnectionResult failure;

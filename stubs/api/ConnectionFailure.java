@@ -1,7 +1,7 @@
 // Stand-in for Play services' failed connection record: the result and the failing client's id.
 package api;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public class ConnectionFailure {
     public final ConnectionResult result;

@@ -2,8 +2,8 @@
 // availability helper, the failure in hand and the manager told of failures it cannot resolve.
 package api;
 
-import availability.AvailabilityHelper;
-import availability.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class ErrorLifecycleCallback extends LifecycleCallback {
     public boolean started;
-    public final AvailabilityHelper availabilityHelper;
+    public final GoogleApiAvailability availabilityHelper;
     public final AtomicReference<Object> failureRef = new AtomicReference<>();
     public final ApiManager apiManager;
 
-    public ErrorLifecycleCallback(FragmentHost host, AvailabilityHelper availabilityHelper, ApiManager apiManager) {
+    public ErrorLifecycleCallback(FragmentHost host, GoogleApiAvailability availabilityHelper, ApiManager apiManager) {
         super(host);
         this.availabilityHelper = availabilityHelper;
         this.apiManager = apiManager;

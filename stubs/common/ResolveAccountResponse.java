@@ -3,7 +3,7 @@ package common;
 
 import android.os.IBinder;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public class ResolveAccountResponse {
     public final ConnectionResult connectionResult;

@@ -1,7 +1,7 @@
 // Stand-in for Play services' sign-in response: the sign-in result and the resolved account.
 package signin;
 
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import common.ResolveAccountResponse;
 
 public class SignInRequest {

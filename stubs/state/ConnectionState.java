@@ -6,7 +6,7 @@ import api.ApiKey;
 import api.ClientMap;
 import api.ConnectionEntry;
 import app.sync.ListenerRegistry;
-import availability.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import common.AccountAccessor;
 
 import java.util.Set;

@@ -63,9 +63,9 @@ import cognito.AuthSession;
 import cognito.CognitoClient;
 import cognito.CognitoRegisterTask;
 import cognito.EmailLookupTask;
-import availability.AvailabilityHelper;
-import availability.ConnectionResult;
-import availability.PackageChecker;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.PackageChecker;
 import purchase.ProductRequestBuilder;
 import registration.RegistrationContext;
 import billing.BillingClient;
@@ -414,7 +414,7 @@ public final class CallbackTask implements Runnable {
 
                     if ((errorCallback.availabilityHelper
                             .getErrorResolutionIntent(value.errorCode, errorCallback.getActivity(), null) != null)) {
-                        AvailabilityHelper availabilityHelper = ((ErrorLifecycleCallback) this.obj).availabilityHelper;
+                        GoogleApiAvailability availabilityHelper = ((ErrorLifecycleCallback) this.obj).availabilityHelper;
                         Activity dialogActivity = ((ErrorLifecycleCallback) this.obj).getActivity();
                         FragmentHost dialogHost = ((ErrorLifecycleCallback) this.obj).mLifecycleFragment;
                         availabilityHelper.showErrorDialogFragment(dialogActivity, dialogHost, value.errorCode,
@@ -422,7 +422,7 @@ public final class CallbackTask implements Runnable {
                     } else {
                         if (value.errorCode == 18) {
                             errorCallback = (ErrorLifecycleCallback) this.obj;
-                            AvailabilityHelper updateHelper = errorCallback.availabilityHelper;
+                            GoogleApiAvailability updateHelper = errorCallback.availabilityHelper;
                             Activity updateActivity = errorCallback.getActivity();
                             updateHelper.getClass();
                             ProgressBar progressBar = new ProgressBar(updateActivity, null,
@@ -434,7 +434,7 @@ public final class CallbackTask implements Runnable {
                             builder.setMessage(ErrorStrings.getErrorMessage(updateActivity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog updatingDialog = builder.create();
-                            AvailabilityHelper.showDialog(updateActivity, updatingDialog,
+                            GoogleApiAvailability.showDialog(updateActivity, updatingDialog,
                                     "GooglePlayServicesUpdatingDialog", (ErrorLifecycleCallback) this.obj);
                             ErrorLifecycleCallback receiverCallback = (ErrorLifecycleCallback) this.obj;
                             Context applicationContext = receiverCallback.getActivity().getApplicationContext();

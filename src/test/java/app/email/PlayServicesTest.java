@@ -11,7 +11,7 @@ import android.os.*;
 
 import api.*;
 import app.sync.MainDispatcher;
-import availability.*;
+import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import common.*;
 import concurrent.*;
@@ -89,7 +89,7 @@ public class PlayServicesTest {
     public void connectionErrorsAreResolvedShownOrHandedOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ErrorLifecycleCallback callback = new ErrorLifecycleCallback(new FragmentHost(activity),
-                new AvailabilityHelper(), (result, clientId) -> seen.add(result.errorCode + "/" + clientId));
+                new GoogleApiAvailability(), (result, clientId) -> seen.add(result.errorCode + "/" + clientId));
         callback.started = true;
         PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services' package check: whether Play services is installed.
-package availability;
+package com.google.android.gms.common;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' ConnectionResult: an error code (0 is success) and the pending intent
 // that resolves it, if any.
-package availability;
+package com.google.android.gms.common;
 
 import android.app.PendingIntent;
 

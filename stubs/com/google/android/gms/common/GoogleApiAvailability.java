@@ -1,7 +1,7 @@
 // Stand-in for Play services' GoogleApiAvailability: the screen that resolves an error code (the
 // store page when Play services is missing or old, its settings when turned off) and the error
 // dialogs.
-package availability;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,7 +14,7 @@ import api.FragmentHost;
 import common.ErrorStrings;
 import se.tornetra.height.R;
 
-public class AvailabilityHelper {
+public class GoogleApiAvailability {
     private static final String PACKAGE = "com.google.android.gms";
 
     public Intent getErrorResolutionIntent(int errorCode, Activity activity, String tag) {
