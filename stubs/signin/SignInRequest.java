@@ -2,7 +2,7 @@
 package signin;
 
 import com.google.android.gms.common.ConnectionResult;
-import common.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 public class SignInRequest {
     public final ConnectionResult connectionResult;

@@ -7,7 +7,7 @@ import api.ClientMap;
 import api.ConnectionEntry;
 import app.sync.ListenerRegistry;
 import com.google.android.gms.common.ConnectionResult;
-import common.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -15,7 +15,7 @@ public class ConnectionState {
     public final ClientMap manager;
     public final ApiKey apiKey;
     public final ListenerRegistry client;
-    public AccountAccessor accountAccessor;
+    public IAccountAccessor accountAccessor;
     public Set scopes;
     public boolean readyForService;
 

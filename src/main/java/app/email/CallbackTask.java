@@ -78,11 +78,11 @@ import billing.InstallParams;
 import app.sync.ListenerRegistry;
 import cognito.AuthResult;
 import cognito.AuthResultHolder;
-import common.AccountAccessor;
-import common.AccountAccessorStub;
-import common.ErrorStrings;
-import common.GmsConstants;
-import common.ResolveAccountResponse;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.AccountAccessorStub;
+import com.google.android.gms.common.internal.ConnectionErrorMessages;
+import com.google.android.gms.common.internal.GmsConstants;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;
 import compat.PermissionCompat;
@@ -291,7 +291,7 @@ public final class CallbackTask implements Runnable {
                         connectionState.readyForService = true;
                         if (((ListenerRegistry) connectionState.client).requiresSignIn()) {
                             if (connectionState.readyForService) {
-                                AccountAccessor accountAccessor = (AccountAccessor) connectionState.accountAccessor;
+                                IAccountAccessor accountAccessor = (IAccountAccessor) connectionState.accountAccessor;
                                 if (accountAccessor != null) {
                                     ((ListenerRegistry) connectionState.client).getRemoteService(accountAccessor,
                                             (Set) connectionState.scopes);
@@ -343,7 +343,7 @@ public final class CallbackTask implements Runnable {
                     if (accountResult.errorCode == 0) {
                         ConnectionState coordinatorState = signInCoordinator.connectionState;
                         IBinder iBinder = resolveAccountResponse.accountAccessorBinder;
-                        AccountAccessor iAccountAccessor;
+                        IAccountAccessor iAccountAccessor;
                         if (iBinder == null) {
                             iAccountAccessor = null;
                         } else {
@@ -352,8 +352,8 @@ public final class CallbackTask implements Runnable {
                             // remote binder is wrapped in a stub proxy.
                             IInterface queryLocalInterface = iBinder
                                     .queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof AccountAccessor) {
-                                iAccountAccessor = (AccountAccessor) queryLocalInterface;
+                            if (queryLocalInterface instanceof IAccountAccessor) {
+                                iAccountAccessor = (IAccountAccessor) queryLocalInterface;
                             } else {
                                 iAccountAccessor = new AccountAccessorStub(iBinder);
                             }
@@ -431,7 +431,7 @@ public final class CallbackTask implements Runnable {
                             progressBar.setVisibility(0);
                             AlertDialog.Builder builder = new AlertDialog.Builder(updateActivity);
                             builder.setView(progressBar);
-                            builder.setMessage(ErrorStrings.getErrorMessage(updateActivity, 18));
+                            builder.setMessage(ConnectionErrorMessages.getErrorMessage(updateActivity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog updatingDialog = builder.create();
                             GoogleApiAvailability.showDialog(updateActivity, updatingDialog,

@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.remote.RemoteCallback;
-import common.AccountAccessor;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import java.util.Set;
 
 /**
@@ -20,7 +20,7 @@ public interface ListenerRegistry {
 
     // The names CallbackTask calls, joined to the ones above.
     default boolean requiresSignIn() { return isReady(); }
-    default void getRemoteService(AccountAccessor accessor, Set scopes) { notifyListeners(accessor, scopes); }
+    default void getRemoteService(IAccountAccessor accessor, Set scopes) { notifyListeners(accessor, scopes); }
     default Set getScopes() { return getListeners(); }
     default void disconnectWithReason(String reason) { setTag(reason); }
 }

@@ -13,7 +13,7 @@ import api.*;
 import app.sync.MainDispatcher;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import common.*;
+import com.google.android.gms.common.internal.*;
 import concurrent.*;
 import purchase.ProductRequestBuilder;
 import runner.TaskRunner;
@@ -72,7 +72,7 @@ public class PlayServicesTest {
         ConnectionState state = new ConnectionState(manager, key, client);
         state.readyForService = true;
         Binder binder = new Binder();
-        AccountAccessor accessor = () -> binder;
+        IAccountAccessor accessor = () -> binder;
         binder.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
         SignInCoordinator coordinator = new SignInCoordinator(state, Set.of("email"), () -> seen.add("disconnected"));
 

@@ -11,7 +11,7 @@ import android.provider.Settings;
 
 import api.ErrorLifecycleCallback;
 import api.FragmentHost;
-import common.ErrorStrings;
+import com.google.android.gms.common.internal.ConnectionErrorMessages;
 import se.tornetra.height.R;
 
 public class GoogleApiAvailability {
@@ -28,7 +28,7 @@ public class GoogleApiAvailability {
     public void showErrorDialogFragment(Activity activity, FragmentHost host, int errorCode, ErrorLifecycleCallback callback) {
         Intent resolution = getErrorResolutionIntent(errorCode, activity, "d");
         AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setMessage(ErrorStrings.getErrorMessage(activity, errorCode))
+                .setMessage(ConnectionErrorMessages.getErrorMessage(activity, errorCode))
                 .setPositiveButton(R.string.gms_fix, (shown, button) -> host.startActivityForResult(resolution, 2))
                 .create();
         showDialog(activity, dialog, "GooglePlayServicesErrorDialog", callback);

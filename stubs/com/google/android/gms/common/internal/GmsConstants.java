@@ -1,5 +1,5 @@
 // Stand-in for Play services' version constant (read only to load the class).
-package common;
+package com.google.android.gms.common.internal;
 
 public class GmsConstants {
     public static int value;

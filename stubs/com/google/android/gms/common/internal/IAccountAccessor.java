@@ -1,9 +1,9 @@
 // Stand-in for Play services' IAccountAccessor: the binder interface of a signed-in account.
-package common;
+package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
 
 import app.remote.RemoteCallback;
 
-public interface AccountAccessor extends IInterface, RemoteCallback {
+public interface IAccountAccessor extends IInterface, RemoteCallback {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' ResolveAccountResponse: the result and the account accessor's binder.
-package common;
+package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 

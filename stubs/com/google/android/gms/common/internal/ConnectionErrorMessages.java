@@ -1,11 +1,11 @@
 // Stand-in for Play services' error strings: the message shown for a connection error code.
-package common;
+package com.google.android.gms.common.internal;
 
 import android.content.Context;
 
 import se.tornetra.height.R;
 
-public class ErrorStrings {
+public class ConnectionErrorMessages {
     public static String getErrorMessage(Context context, int errorCode) {
         switch (errorCode) {
             case 1:

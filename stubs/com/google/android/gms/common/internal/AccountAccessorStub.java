@@ -1,9 +1,9 @@
 // Stand-in for Play services' IAccountAccessor proxy: the account accessor behind a remote binder.
-package common;
+package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 
-public class AccountAccessorStub implements AccountAccessor {
+public class AccountAccessorStub implements IAccountAccessor {
     private final IBinder remote;
 
     public AccountAccessorStub(IBinder remote) {
