@@ -2,9 +2,9 @@
 // the client, the signed-in account and scopes, and whether the service may be asked for.
 package state;
 
-import api.ApiKey;
-import api.ClientMap;
-import api.ConnectionEntry;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.ClientMap;
+import com.google.android.gms.common.api.internal.ConnectionEntry;
 import app.sync.ListenerRegistry;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;

@@ -49,15 +49,15 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiKey;
-import api.ClientMap;
-import api.ConnectionEntry;
-import api.ConnectionFailure;
-import api.ErrorLifecycleCallback;
-import api.FragmentHost;
-import api.PackageAddedReceiver;
-import api.SignInCoordinator;
-import api.ValueHolder;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.ClientMap;
+import com.google.android.gms.common.api.internal.ConnectionEntry;
+import com.google.android.gms.common.api.internal.ConnectionFailure;
+import com.google.android.gms.common.api.internal.ErrorLifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.PackageAddedReceiver;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.ValueHolder;
 import api.ValueListener;
 import cognito.AuthSession;
 import cognito.CognitoClient;
@@ -395,7 +395,7 @@ public final class CallbackTask implements Runnable {
                     ConnectionResult value = ((ConnectionFailure) this.obj2).result;
                     if (value.errorCode != 0 && value.resolution != null) {
                         LifecycleCallback lifecycleCallback = (ErrorLifecycleCallback) this.obj;
-                        FragmentHost fragmentHost = lifecycleCallback.mLifecycleFragment;
+                        LifecycleFragment fragmentHost = lifecycleCallback.mLifecycleFragment;
                         Activity resolutionActivity = lifecycleCallback.getActivity();
                         PendingIntent resolution = value.resolution;
                         Preconditions.checkNotNull(resolution);
@@ -416,7 +416,7 @@ public final class CallbackTask implements Runnable {
                             .getErrorResolutionIntent(value.errorCode, errorCallback.getActivity(), null) != null)) {
                         GoogleApiAvailability availabilityHelper = ((ErrorLifecycleCallback) this.obj).availabilityHelper;
                         Activity dialogActivity = ((ErrorLifecycleCallback) this.obj).getActivity();
-                        FragmentHost dialogHost = ((ErrorLifecycleCallback) this.obj).mLifecycleFragment;
+                        LifecycleFragment dialogHost = ((ErrorLifecycleCallback) this.obj).mLifecycleFragment;
                         availabilityHelper.showErrorDialogFragment(dialogActivity, dialogHost, value.errorCode,
                                 (ErrorLifecycleCallback) this.obj);
                     } else {

@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.*;
 
-import api.*;
+import com.google.android.gms.common.api.internal.*;
 import app.sync.MainDispatcher;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.GoogleApiActivity;
@@ -43,7 +43,7 @@ public class PlayServicesTest {
 
     @Test
     public void connectionResultAsksTheServiceOrReportsTheFailure() {
-        ApiClient client = new ApiClient(false, Set.of("profile"));
+        GmsClient client = new GmsClient(false, Set.of("profile"));
         ConnectionState state = new ConnectionState(manager, key, client);
 
         new CallbackTask(state, 14, new ConnectionResult(0)).run();
@@ -67,7 +67,7 @@ public class PlayServicesTest {
 
     @Test
     public void signedInAccountIsHandedToTheClient() {
-        ApiClient client = new ApiClient(true, Set.of());
+        GmsClient client = new GmsClient(true, Set.of());
         client.start();
         ConnectionState state = new ConnectionState(manager, key, client);
         state.readyForService = true;
@@ -88,7 +88,7 @@ public class PlayServicesTest {
     @Test
     public void connectionErrorsAreResolvedShownOrHandedOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ErrorLifecycleCallback callback = new ErrorLifecycleCallback(new FragmentHost(activity),
+        ErrorLifecycleCallback callback = new ErrorLifecycleCallback(new LifecycleFragment(activity),
                 new GoogleApiAvailability(), (result, clientId) -> seen.add(result.errorCode + "/" + clientId));
         callback.started = true;
         PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);

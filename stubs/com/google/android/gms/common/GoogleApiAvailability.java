@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import api.ErrorLifecycleCallback;
-import api.FragmentHost;
+import com.google.android.gms.common.api.internal.ErrorLifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.ConnectionErrorMessages;
 import se.tornetra.height.R;
 
@@ -25,7 +25,7 @@ public class GoogleApiAvailability {
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE)) : null;
     }
 
-    public void showErrorDialogFragment(Activity activity, FragmentHost host, int errorCode, ErrorLifecycleCallback callback) {
+    public void showErrorDialogFragment(Activity activity, LifecycleFragment host, int errorCode, ErrorLifecycleCallback callback) {
         Intent resolution = getErrorResolutionIntent(errorCode, activity, "d");
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(ConnectionErrorMessages.getErrorMessage(activity, errorCode))

@@ -3,12 +3,12 @@ package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-import api.FragmentHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public class LifecycleCallback {
-    public final FragmentHost mLifecycleFragment;
+    public final LifecycleFragment mLifecycleFragment;
 
-    public LifecycleCallback(FragmentHost host) {
+    public LifecycleCallback(LifecycleFragment host) {
         this.mLifecycleFragment = host;
     }
 

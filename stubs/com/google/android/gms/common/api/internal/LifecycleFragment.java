@@ -1,13 +1,13 @@
 // Stand-in for Play services' LifecycleFragment: the activity that hosts the lifecycle callbacks.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class FragmentHost {
+public class LifecycleFragment {
     public final Activity activity;
 
-    public FragmentHost(Activity activity) {
+    public LifecycleFragment(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for a Play services API connection in the manager: keeps the failure it was told of.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 

@@ -1,6 +1,6 @@
 // Stand-in for Play services' SignInCoordinator: the connection it signs in for, the scopes asked
 // and the sign-in client.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import java.util.Set;
 

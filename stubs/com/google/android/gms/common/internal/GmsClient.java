@@ -1,13 +1,13 @@
 // Stand-in for a Play services API client (GmsClient), under the ListenerRegistry names: start()
 // connects; a remote service can only be had while connected, and a disconnect keeps its reason.
-package api;
+package com.google.android.gms.common.internal;
 
 import app.remote.RemoteCallback;
 import app.sync.ListenerRegistry;
 
 import java.util.Set;
 
-public class ApiClient implements ListenerRegistry {
+public class GmsClient implements ListenerRegistry {
     private final boolean signInRequired;
     private final Set scopes;
     private boolean connected;
@@ -16,7 +16,7 @@ public class ApiClient implements ListenerRegistry {
     public Set requestedScopes;
     public String disconnectReason;
 
-    public ApiClient(boolean signInRequired, Set scopes) {
+    public GmsClient(boolean signInRequired, Set scopes) {
         this.signInRequired = signInRequired;
         this.scopes = scopes;
     }

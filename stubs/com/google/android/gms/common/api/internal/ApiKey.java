@@ -1,5 +1,5 @@
 // Stand-in for Play services' ApiKey: names one API in the manager's connection map.
-package api;
+package com.google.android.gms.common.api.internal;
 
 public class ApiKey {
     public final String api;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' failed connection record: the result and the failing client's id.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.ConnectionResult;
 

@@ -1,5 +1,5 @@
 // Stand-in for a Play services result that carries one value.
-package api;
+package com.google.android.gms.common.api.internal;
 
 public class ValueHolder {
     public final Object value;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' error-resolution lifecycle callback: whether it started, the
 // availability helper, the failure in hand and the manager told of failures it cannot resolve.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.ConnectionResult;
@@ -15,7 +15,7 @@ public class ErrorLifecycleCallback extends LifecycleCallback {
     public final AtomicReference<Object> failureRef = new AtomicReference<>();
     public final ApiManager apiManager;
 
-    public ErrorLifecycleCallback(FragmentHost host, GoogleApiAvailability availabilityHelper, ApiManager apiManager) {
+    public ErrorLifecycleCallback(LifecycleFragment host, GoogleApiAvailability availabilityHelper, ApiManager apiManager) {
         super(host);
         this.availabilityHelper = availabilityHelper;
         this.apiManager = apiManager;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' package-added receiver: when Play services is installed it tells the
 // callback and unregisters itself.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleApiManager: the connection of each API by its key.
-package api;
+package com.google.android.gms.common.api.internal;
 
 import java.util.HashMap;
 import java.util.Map;
