@@ -98,7 +98,7 @@ import menu.SheetMenu;
 import runner.TaskRunner;
 import se.tornetra.height.GuestActivity;
 import se.tornetra.height.R;
-import signin.SignInRequest;
+import com.google.android.gms.signin.internal.SignInResponse;
 import state.ConnectionState;
 import state.ResultHandler;
 import util.Strings;
@@ -333,11 +333,11 @@ public final class CallbackTask implements Runnable {
                 }
             case 16:
                 SignInCoordinator signInCoordinator = (SignInCoordinator) this.obj;
-                SignInRequest signInRequest = (SignInRequest) this.obj2;
+                SignInResponse signInResponse = (SignInResponse) this.obj2;
                 LogTag logTag = SignInCoordinator.DEFAULT_TAG;
-                ConnectionResult signInResult = signInRequest.connectionResult;
+                ConnectionResult signInResult = signInResponse.connectionResult;
                 if (signInResult.errorCode == 0) {
-                    ResolveAccountResponse resolveAccountResponse = signInRequest.resolveResponse;
+                    ResolveAccountResponse resolveAccountResponse = signInResponse.resolveResponse;
                     Preconditions.checkNotNull(resolveAccountResponse);
                     ConnectionResult accountResult = resolveAccountResponse.connectionResult;
                     if (accountResult.errorCode == 0) {

@@ -18,7 +18,7 @@ import concurrent.*;
 import purchase.ProductRequestBuilder;
 import runner.TaskRunner;
 import se.tornetra.height.R;
-import signin.SignInRequest;
+import com.google.android.gms.signin.internal.SignInResponse;
 import state.ConnectionState;
 
 import java.io.IOException;
@@ -76,11 +76,11 @@ public class PlayServicesTest {
         binder.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
         SignInCoordinator coordinator = new SignInCoordinator(state, Set.of("email"), () -> seen.add("disconnected"));
 
-        new CallbackTask(coordinator, 16, new SignInRequest(new ConnectionResult(0),
+        new CallbackTask(coordinator, 16, new SignInResponse(new ConnectionResult(0),
                 new ResolveAccountResponse(new ConnectionResult(0), binder))).run();
         assertSame(accessor, client.accessor);
         assertEquals(Set.of("email"), client.requestedScopes);
-        new CallbackTask(coordinator, 16, new SignInRequest(new ConnectionResult(4), null)).run();
+        new CallbackTask(coordinator, 16, new SignInResponse(new ConnectionResult(4), null)).run();
         assertEquals(4, entry.failure.errorCode);
         assertEquals(List.of("disconnected", "disconnected"), seen);
     }
