@@ -86,20 +86,20 @@ import com.google.android.gms.common.internal.ResolveAccountResponse;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;
 import compat.PermissionCompat;
-import concurrent.TaskException;
-import concurrent.TaskListener;
-import concurrent.TaskState;
-import concurrent.TaskWrapper;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskListener;
+import com.google.android.gms.tasks.TaskState;
+import com.google.android.gms.tasks.TaskWrapper;
 import function.ResultConsumer;
 import install.InstallRequest;
 import app.listeners.SubmitClickListener;
-import logging.LogTag;
+import com.google.android.gms.common.logging.Logger;
 import menu.SheetMenu;
-import runner.TaskRunner;
+import com.google.android.gms.tasks.TaskRunner;
 import se.tornetra.height.GuestActivity;
 import se.tornetra.height.R;
 import com.google.android.gms.signin.internal.SignInResponse;
-import state.ConnectionState;
+import com.google.android.gms.common.api.internal.ConnectionState;
 import state.ResultHandler;
 import util.Strings;
 import app.input.MultiPurposeWorker;
@@ -334,7 +334,7 @@ public final class CallbackTask implements Runnable {
             case 16:
                 SignInCoordinator signInCoordinator = (SignInCoordinator) this.obj;
                 SignInResponse signInResponse = (SignInResponse) this.obj2;
-                LogTag logTag = SignInCoordinator.DEFAULT_TAG;
+                Logger logger = SignInCoordinator.DEFAULT_TAG;
                 ConnectionResult signInResult = signInResponse.connectionResult;
                 if (signInResult.errorCode == 0) {
                     ResolveAccountResponse resolveAccountResponse = signInResponse.resolveResponse;
@@ -564,8 +564,8 @@ public final class CallbackTask implements Runnable {
                     TaskRunner taskRunner = (TaskRunner) ((TaskWrapper) this.obj).source;
                     taskRunner.getClass();
                     TaskRunner.runTask(taskState);
-                } catch (TaskException taskException) {
-                    // A TaskException that wraps an Exception is unwrapped so the task reports the
+                } catch (RuntimeExecutionException taskException) {
+                    // A RuntimeExecutionException that wraps an Exception is unwrapped so the task reports the
                     // original failure. Any other cause keeps the wrapper.
                     if (taskException.getCause() instanceof Exception) {
                         ((TaskState) ((TaskWrapper) this.obj).target).setException((Exception) taskException.getCause());

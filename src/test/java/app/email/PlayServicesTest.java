@@ -14,12 +14,12 @@ import app.sync.MainDispatcher;
 import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.internal.*;
-import concurrent.*;
+import com.google.android.gms.tasks.*;
 import purchase.ProductRequestBuilder;
-import runner.TaskRunner;
+import com.google.android.gms.tasks.TaskRunner;
 import se.tornetra.height.R;
 import com.google.android.gms.signin.internal.SignInResponse;
-import state.ConnectionState;
+import com.google.android.gms.common.api.internal.ConnectionState;
 
 import java.io.IOException;
 import java.util.*;

@@ -5,8 +5,6 @@ package com.google.android.gms.common.api.internal;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.ConnectionResult;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ErrorLifecycleCallback extends LifecycleCallback {

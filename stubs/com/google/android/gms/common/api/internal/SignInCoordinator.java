@@ -4,11 +4,10 @@ package com.google.android.gms.common.api.internal;
 
 import java.util.Set;
 
-import logging.LogTag;
-import state.ConnectionState;
+import com.google.android.gms.common.logging.Logger;
 
 public class SignInCoordinator {
-    public static final LogTag DEFAULT_TAG = new LogTag("SignInCoordinator");
+    public static final Logger DEFAULT_TAG = new Logger("SignInCoordinator");
 
     public final ConnectionState connectionState;
     public final Set scopes;

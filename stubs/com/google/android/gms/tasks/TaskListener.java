@@ -1,5 +1,5 @@
 // Stand-in for Play services' OnCompleteListener.
-package concurrent;
+package com.google.android.gms.tasks;
 
 public interface TaskListener {
     void onTaskCompleted(TaskState task);

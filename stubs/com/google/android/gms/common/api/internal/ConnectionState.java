@@ -1,10 +1,7 @@
 // Stand-in for Play services' connection of one API client: the manager and key it is kept under,
 // the client, the signed-in account and scopes, and whether the service may be asked for.
-package state;
+package com.google.android.gms.common.api.internal;
 
-import com.google.android.gms.common.api.internal.ApiKey;
-import com.google.android.gms.common.api.internal.ClientMap;
-import com.google.android.gms.common.api.internal.ConnectionEntry;
 import app.sync.ListenerRegistry;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;

@@ -1,6 +1,6 @@
 // Stand-in for Play services' task: completed, cancelled, its result or failure, and the listener
 // told when it completes.
-package concurrent;
+package com.google.android.gms.tasks;
 
 public class TaskState {
     public boolean cancelled;

@@ -1,9 +1,6 @@
 // Stand-in for a Play services task continuation: runTask reads the finished antecedent task, so a
-// failed one throws its failure wrapped in a TaskException.
-package runner;
-
-import concurrent.TaskException;
-import concurrent.TaskState;
+// failed one throws its failure wrapped in a RuntimeExecutionException.
+package com.google.android.gms.tasks;
 
 public class TaskRunner {
     public static void runTask(TaskState antecedent) {
@@ -12,7 +9,7 @@ public class TaskRunner {
                 throw new IllegalStateException("Task is not yet complete");
             }
             if (antecedent.exception != null) {
-                throw new TaskException(antecedent.exception);
+                throw new RuntimeExecutionException(antecedent.exception);
             }
         }
     }

@@ -1,8 +1,6 @@
 // Stand-in for a Play services task continuation: the runner (also its lock) and the task or
 // listener it completes.
-package concurrent;
-
-import runner.TaskRunner;
+package com.google.android.gms.tasks;
 
 public class TaskWrapper {
     public final TaskRunner source;

@@ -1,10 +1,10 @@
 // Stand-in for Play services' log tag.
-package logging;
+package com.google.android.gms.common.logging;
 
-public class LogTag {
+public class Logger {
     public final String tag;
 
-    public LogTag(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 }
