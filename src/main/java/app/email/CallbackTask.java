@@ -49,8 +49,6 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.android.gms.common.api.internal.ApiKey;
-import com.google.android.gms.common.api.internal.ClientMap;
 import com.google.android.gms.common.api.internal.ConnectionEntry;
 import com.google.android.gms.common.api.internal.ConnectionFailure;
 import com.google.android.gms.common.api.internal.ErrorLifecycleCallback;
@@ -75,7 +73,6 @@ import billing.BillingResults;
 import billing.BroadcastListener;
 import billing.InitialPurchaseListener;
 import billing.InstallParams;
-import app.sync.ListenerRegistry;
 import cognito.AuthResult;
 import cognito.AuthResultHolder;
 import com.google.android.gms.common.internal.IAccountAccessor;
@@ -282,30 +279,30 @@ public final class CallbackTask implements Runnable {
                 return;
             case 14:
                 ConnectionState connectionState = (ConnectionState) this.obj;
-                ConnectionEntry entry = (ConnectionEntry) ((ClientMap) connectionState.manager).connections
-                        .get((ApiKey) connectionState.apiKey);
+                ConnectionEntry entry = connectionState.manager.connections
+                        .get(connectionState.apiKey);
                 // If the connection entry is gone from the map, the result is dropped.
                 if (entry != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.obj2;
                     if (connectionResult.errorCode == 0) {
                         connectionState.readyForService = true;
-                        if (((ListenerRegistry) connectionState.client).requiresSignIn()) {
+                        if (connectionState.client.requiresSignIn()) {
                             if (connectionState.readyForService) {
-                                IAccountAccessor accountAccessor = (IAccountAccessor) connectionState.accountAccessor;
+                                IAccountAccessor accountAccessor = connectionState.accountAccessor;
                                 if (accountAccessor != null) {
-                                    ((ListenerRegistry) connectionState.client).getRemoteService(accountAccessor,
-                                            (Set) connectionState.scopes);
+                                    connectionState.client.getRemoteService(accountAccessor,
+                                            connectionState.scopes);
                                 }
                             }
                             return;
                         }
                         try {
-                            ((ListenerRegistry) connectionState.client).getRemoteService(null,
-                                    ((ListenerRegistry) connectionState.client).getScopes());
+                            connectionState.client.getRemoteService(null,
+                                    connectionState.client.getScopes());
                             return;
                         } catch (SecurityException securityException) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", securityException);
-                            ((ListenerRegistry) connectionState.client)
+                            connectionState.client
                                     .disconnectWithReason("Failed to get service from broker.");
                             entry.onConnectionFailed(new ConnectionResult(10), null);
                             return;
@@ -370,7 +367,7 @@ public final class CallbackTask implements Runnable {
                             coordinatorState.accountAccessor = iAccountAccessor;
                             coordinatorState.scopes = requestedScopes;
                             if (coordinatorState.readyForService) {
-                                ((ListenerRegistry) coordinatorState.client).getRemoteService(iAccountAccessor, requestedScopes);
+                                coordinatorState.client.getRemoteService(iAccountAccessor, requestedScopes);
                             }
                         }
                     } else {
@@ -561,7 +558,7 @@ public final class CallbackTask implements Runnable {
                     return;
                 }
                 try {
-                    TaskRunner taskRunner = (TaskRunner) ((TaskWrapper) this.obj).source;
+                    TaskRunner taskRunner = ((TaskWrapper) this.obj).source;
                     taskRunner.getClass();
                     TaskRunner.runTask(taskState);
                 } catch (RuntimeExecutionException taskException) {
