@@ -303,7 +303,7 @@ public final class CallbackTask implements Runnable {
                         } catch (SecurityException securityException) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", securityException);
                             connectionState.client
-                                    .disconnectWithReason("Failed to get service from broker.");
+                                    .disconnect("Failed to get service from broker.");
                             entry.onConnectionFailed(new ConnectionResult(10), null);
                             return;
                         }

@@ -1,7 +1,7 @@
 package app.remote;
 
 /**
- * A remote object handed to ListenerRegistry.notifyListeners.
+ * A remote object handed to ApiClient.getRemoteService.
  */
 public interface RemoteCallback {
 }

@@ -50,7 +50,7 @@ public class PlayServicesTest {
         assertEquals("Failed to get service from broker.", client.disconnectReason);
         assertEquals(10, entry.failure.errorCode);
 
-        client.start();
+        client.connect();
         new CallbackTask(state, 14, new ConnectionResult(0)).run();
         assertEquals(Set.of("profile"), client.requestedScopes);
         new CallbackTask(state, 14, new ConnectionResult(7)).run();
@@ -68,7 +68,7 @@ public class PlayServicesTest {
     @Test
     public void signedInAccountIsHandedToTheClient() {
         GmsClient client = new GmsClient(true, Set.of());
-        client.start();
+        client.connect();
         ConnectionState state = new ConnectionState(manager, key, client);
         state.readyForService = true;
         Binder binder = new Binder();

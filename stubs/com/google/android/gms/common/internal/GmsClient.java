@@ -1,13 +1,13 @@
-// Stand-in for a Play services API client (GmsClient), under the ListenerRegistry names: start()
+// Stand-in for a Play services API client (GmsClient), under the app's ApiClient: connect()
 // connects; a remote service can only be had while connected, and a disconnect keeps its reason.
 package com.google.android.gms.common.internal;
 
 import app.remote.RemoteCallback;
-import app.sync.ListenerRegistry;
+import app.sync.ApiClient;
 
 import java.util.Set;
 
-public class GmsClient implements ListenerRegistry {
+public class GmsClient implements ApiClient {
     private final boolean signInRequired;
     private final Set scopes;
     private boolean connected;
@@ -22,12 +22,12 @@ public class GmsClient implements ListenerRegistry {
     }
 
     @Override
-    public void start() {
+    public void connect() {
         connected = true;
     }
 
     @Override
-    public void notifyListeners(RemoteCallback accessor, Set scopes) {
+    public void getRemoteService(RemoteCallback accessor, Set scopes) {
         if (!connected) {
             throw new SecurityException("Not connected to the service.");
         }
@@ -37,23 +37,23 @@ public class GmsClient implements ListenerRegistry {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean requiresSignIn() {
         return signInRequired;
     }
 
     @Override
-    public Set getListeners() {
+    public Set getScopes() {
         return scopes;
     }
 
     @Override
-    public void setTag(String reason) {
+    public void disconnect(String reason) {
         connected = false;
         disconnectReason = reason;
     }
 
     @Override
-    public int getCount() {
+    public int getServiceRequestCount() {
         return serviceRequests;
     }
 }

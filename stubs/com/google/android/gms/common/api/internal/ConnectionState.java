@@ -2,7 +2,7 @@
 // the client, the signed-in account and scopes, and whether the service may be asked for.
 package com.google.android.gms.common.api.internal;
 
-import app.sync.ListenerRegistry;
+import app.sync.ApiClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
@@ -11,12 +11,12 @@ import java.util.Set;
 public class ConnectionState {
     public final ClientMap manager;
     public final ApiKey apiKey;
-    public final ListenerRegistry client;
+    public final ApiClient client;
     public IAccountAccessor accountAccessor;
     public Set scopes;
     public boolean readyForService;
 
-    public ConnectionState(ClientMap manager, ApiKey apiKey, ListenerRegistry client) {
+    public ConnectionState(ClientMap manager, ApiKey apiKey, ApiClient client) {
         this.manager = manager;
         this.apiKey = apiKey;
         this.client = client;
