@@ -344,7 +344,7 @@ public final class CallbackTask implements Runnable {
                         if (iBinder == null) {
                             iAccountAccessor = null;
                         } else {
-                            int gmsConstant = GmsConstants.value;
+                            int versionCode = GmsConstants.versionCode;
                             // A binder from the same process returns its local object directly. A
                             // remote binder is wrapped in a stub proxy.
                             IInterface queryLocalInterface = iBinder

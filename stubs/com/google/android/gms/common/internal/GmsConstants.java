@@ -2,5 +2,5 @@
 package com.google.android.gms.common.internal;
 
 public class GmsConstants {
-    public static int value;
+    public static int versionCode;
 }
