@@ -49,23 +49,21 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiKey;
-import api.ClientMap;
-import api.ConnectionEntry;
-import api.ConnectionFailure;
-import api.ErrorLifecycleCallback;
-import api.FragmentHost;
-import api.PackageAddedReceiver;
-import api.SignInCoordinator;
-import api.ValueHolder;
+import com.google.android.gms.common.api.internal.ConnectionEntry;
+import com.google.android.gms.common.api.internal.ConnectionFailure;
+import com.google.android.gms.common.api.internal.ErrorLifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.PackageAddedReceiver;
+import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.common.api.internal.ValueHolder;
 import api.ValueListener;
 import cognito.AuthSession;
 import cognito.CognitoClient;
 import cognito.CognitoRegisterTask;
 import cognito.EmailLookupTask;
-import availability.AvailabilityHelper;
-import availability.ConnectionResult;
-import availability.PackageChecker;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.PackageChecker;
 import purchase.ProductRequestBuilder;
 import registration.RegistrationContext;
 import billing.BillingClient;
@@ -75,31 +73,30 @@ import billing.BillingResults;
 import billing.BroadcastListener;
 import billing.InitialPurchaseListener;
 import billing.InstallParams;
-import app.sync.ListenerRegistry;
 import cognito.AuthResult;
 import cognito.AuthResultHolder;
-import common.AccountAccessor;
-import common.AccountAccessorStub;
-import common.ErrorStrings;
-import common.GmsConstants;
-import common.ResolveAccountResponse;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.AccountAccessorStub;
+import com.google.android.gms.common.internal.ConnectionErrorMessages;
+import com.google.android.gms.common.internal.GmsConstants;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;
 import compat.PermissionCompat;
-import concurrent.TaskException;
-import concurrent.TaskListener;
-import concurrent.TaskState;
-import concurrent.TaskWrapper;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.TaskListener;
+import com.google.android.gms.tasks.TaskState;
+import com.google.android.gms.tasks.TaskWrapper;
 import function.ResultConsumer;
 import install.InstallRequest;
 import app.listeners.SubmitClickListener;
-import logging.LogTag;
+import com.google.android.gms.common.logging.Logger;
 import menu.SheetMenu;
-import runner.TaskRunner;
+import com.google.android.gms.tasks.TaskRunner;
 import se.tornetra.height.GuestActivity;
 import se.tornetra.height.R;
-import signin.SignInRequest;
-import state.ConnectionState;
+import com.google.android.gms.signin.internal.SignInResponse;
+import com.google.android.gms.common.api.internal.ConnectionState;
 import state.ResultHandler;
 import util.Strings;
 import app.input.MultiPurposeWorker;
@@ -282,31 +279,31 @@ public final class CallbackTask implements Runnable {
                 return;
             case 14:
                 ConnectionState connectionState = (ConnectionState) this.obj;
-                ConnectionEntry entry = (ConnectionEntry) ((ClientMap) connectionState.manager).connections
-                        .get((ApiKey) connectionState.apiKey);
+                ConnectionEntry entry = connectionState.manager.connections
+                        .get(connectionState.apiKey);
                 // If the connection entry is gone from the map, the result is dropped.
                 if (entry != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.obj2;
                     if (connectionResult.errorCode == 0) {
                         connectionState.readyForService = true;
-                        if (((ListenerRegistry) connectionState.client).requiresSignIn()) {
+                        if (connectionState.client.requiresSignIn()) {
                             if (connectionState.readyForService) {
-                                AccountAccessor accountAccessor = (AccountAccessor) connectionState.accountAccessor;
+                                IAccountAccessor accountAccessor = connectionState.accountAccessor;
                                 if (accountAccessor != null) {
-                                    ((ListenerRegistry) connectionState.client).getRemoteService(accountAccessor,
-                                            (Set) connectionState.scopes);
+                                    connectionState.client.getRemoteService(accountAccessor,
+                                            connectionState.scopes);
                                 }
                             }
                             return;
                         }
                         try {
-                            ((ListenerRegistry) connectionState.client).getRemoteService(null,
-                                    ((ListenerRegistry) connectionState.client).getScopes());
+                            connectionState.client.getRemoteService(null,
+                                    connectionState.client.getScopes());
                             return;
                         } catch (SecurityException securityException) {
                             Log.e("GoogleApiManager", "Failed to get service from broker. ", securityException);
-                            ((ListenerRegistry) connectionState.client)
-                                    .disconnectWithReason("Failed to get service from broker.");
+                            connectionState.client
+                                    .disconnect("Failed to get service from broker.");
                             entry.onConnectionFailed(new ConnectionResult(10), null);
                             return;
                         }
@@ -333,27 +330,27 @@ public final class CallbackTask implements Runnable {
                 }
             case 16:
                 SignInCoordinator signInCoordinator = (SignInCoordinator) this.obj;
-                SignInRequest signInRequest = (SignInRequest) this.obj2;
-                LogTag logTag = SignInCoordinator.DEFAULT_TAG;
-                ConnectionResult signInResult = signInRequest.connectionResult;
+                SignInResponse signInResponse = (SignInResponse) this.obj2;
+                Logger logger = SignInCoordinator.DEFAULT_TAG;
+                ConnectionResult signInResult = signInResponse.connectionResult;
                 if (signInResult.errorCode == 0) {
-                    ResolveAccountResponse resolveAccountResponse = signInRequest.resolveResponse;
+                    ResolveAccountResponse resolveAccountResponse = signInResponse.resolveResponse;
                     Preconditions.checkNotNull(resolveAccountResponse);
                     ConnectionResult accountResult = resolveAccountResponse.connectionResult;
                     if (accountResult.errorCode == 0) {
                         ConnectionState coordinatorState = signInCoordinator.connectionState;
                         IBinder iBinder = resolveAccountResponse.accountAccessorBinder;
-                        AccountAccessor iAccountAccessor;
+                        IAccountAccessor iAccountAccessor;
                         if (iBinder == null) {
                             iAccountAccessor = null;
                         } else {
-                            int gmsConstant = GmsConstants.value;
+                            int versionCode = GmsConstants.versionCode;
                             // A binder from the same process returns its local object directly. A
                             // remote binder is wrapped in a stub proxy.
                             IInterface queryLocalInterface = iBinder
                                     .queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-                            if (queryLocalInterface instanceof AccountAccessor) {
-                                iAccountAccessor = (AccountAccessor) queryLocalInterface;
+                            if (queryLocalInterface instanceof IAccountAccessor) {
+                                iAccountAccessor = (IAccountAccessor) queryLocalInterface;
                             } else {
                                 iAccountAccessor = new AccountAccessorStub(iBinder);
                             }
@@ -370,7 +367,7 @@ public final class CallbackTask implements Runnable {
                             coordinatorState.accountAccessor = iAccountAccessor;
                             coordinatorState.scopes = requestedScopes;
                             if (coordinatorState.readyForService) {
-                                ((ListenerRegistry) coordinatorState.client).getRemoteService(iAccountAccessor, requestedScopes);
+                                coordinatorState.client.getRemoteService(iAccountAccessor, requestedScopes);
                             }
                         }
                     } else {
@@ -395,7 +392,7 @@ public final class CallbackTask implements Runnable {
                     ConnectionResult value = ((ConnectionFailure) this.obj2).result;
                     if (value.errorCode != 0 && value.resolution != null) {
                         LifecycleCallback lifecycleCallback = (ErrorLifecycleCallback) this.obj;
-                        FragmentHost fragmentHost = lifecycleCallback.mLifecycleFragment;
+                        LifecycleFragment fragmentHost = lifecycleCallback.mLifecycleFragment;
                         Activity resolutionActivity = lifecycleCallback.getActivity();
                         PendingIntent resolution = value.resolution;
                         Preconditions.checkNotNull(resolution);
@@ -414,15 +411,15 @@ public final class CallbackTask implements Runnable {
 
                     if ((errorCallback.availabilityHelper
                             .getErrorResolutionIntent(value.errorCode, errorCallback.getActivity(), null) != null)) {
-                        AvailabilityHelper availabilityHelper = ((ErrorLifecycleCallback) this.obj).availabilityHelper;
+                        GoogleApiAvailability availabilityHelper = ((ErrorLifecycleCallback) this.obj).availabilityHelper;
                         Activity dialogActivity = ((ErrorLifecycleCallback) this.obj).getActivity();
-                        FragmentHost dialogHost = ((ErrorLifecycleCallback) this.obj).mLifecycleFragment;
+                        LifecycleFragment dialogHost = ((ErrorLifecycleCallback) this.obj).mLifecycleFragment;
                         availabilityHelper.showErrorDialogFragment(dialogActivity, dialogHost, value.errorCode,
                                 (ErrorLifecycleCallback) this.obj);
                     } else {
                         if (value.errorCode == 18) {
                             errorCallback = (ErrorLifecycleCallback) this.obj;
-                            AvailabilityHelper updateHelper = errorCallback.availabilityHelper;
+                            GoogleApiAvailability updateHelper = errorCallback.availabilityHelper;
                             Activity updateActivity = errorCallback.getActivity();
                             updateHelper.getClass();
                             ProgressBar progressBar = new ProgressBar(updateActivity, null,
@@ -431,10 +428,10 @@ public final class CallbackTask implements Runnable {
                             progressBar.setVisibility(0);
                             AlertDialog.Builder builder = new AlertDialog.Builder(updateActivity);
                             builder.setView(progressBar);
-                            builder.setMessage(ErrorStrings.getErrorMessage(updateActivity, 18));
+                            builder.setMessage(ConnectionErrorMessages.getErrorMessage(updateActivity, 18));
                             builder.setPositiveButton("", null);
                             AlertDialog updatingDialog = builder.create();
-                            AvailabilityHelper.showDialog(updateActivity, updatingDialog,
+                            GoogleApiAvailability.showDialog(updateActivity, updatingDialog,
                                     "GooglePlayServicesUpdatingDialog", (ErrorLifecycleCallback) this.obj);
                             ErrorLifecycleCallback receiverCallback = (ErrorLifecycleCallback) this.obj;
                             Context applicationContext = receiverCallback.getActivity().getApplicationContext();
@@ -561,11 +558,11 @@ public final class CallbackTask implements Runnable {
                     return;
                 }
                 try {
-                    TaskRunner taskRunner = (TaskRunner) ((TaskWrapper) this.obj).source;
+                    TaskRunner taskRunner = ((TaskWrapper) this.obj).source;
                     taskRunner.getClass();
                     TaskRunner.runTask(taskState);
-                } catch (TaskException taskException) {
-                    // A TaskException that wraps an Exception is unwrapped so the task reports the
+                } catch (RuntimeExecutionException taskException) {
+                    // A RuntimeExecutionException that wraps an Exception is unwrapped so the task reports the
                     // original failure. Any other cause keeps the wrapper.
                     if (taskException.getCause() instanceof Exception) {
                         ((TaskState) ((TaskWrapper) this.obj).target).setException((Exception) taskException.getCause());

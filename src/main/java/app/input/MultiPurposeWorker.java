@@ -1,9 +1,12 @@
 package app.input;
 
-import a2.a0_2;
-import a2.c0_2;
-import a2.g0_2;
-import a2.z_2;
+import com.google.android.gms.common.api.internal.ApiCallMessage;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.NoOpRunnable;
+import com.google.android.gms.common.api.internal.RegisterListenerMethod;
+import com.google.android.gms.common.api.internal.RegisterListenerTask;
+import com.google.android.gms.common.api.internal.RegistrationPair;
 
 import android.content.ClipData;
 import android.database.Cursor;
@@ -18,16 +21,20 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import b2.i0_2;
+import com.google.android.gms.internal.location.UnregisterLocationUpdatesCall;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.k4;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import d.m0_2;
 
 import app.email.b0_2;
-import app.email.v_2;
+import com.google.android.gms.internal.location.RegisterLocationUpdatesCall;
 
 import j1.h_2;
 import j1.l_2;
@@ -53,7 +60,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l2.k_2;
+import com.google.android.gms.internal.location.LocationRequestInternal;
 
 import org.json.JSONObject;
 
@@ -92,7 +99,7 @@ public final class MultiPurposeWorker
                 SynchronizationGuard.CriticalSection,
                 SQLiteEventStore.Function,
                 m_2, h_2, // Google Play Billing Library
-                t2.b_2
+                OnCompleteListener
 {
     public final int mode;
     public final Object target;
@@ -106,16 +113,16 @@ public final class MultiPurposeWorker
      * Requests location updates once a location permission has been granted.
      */
     @Override
-    public final void a(t2.h_2 task) {
+    public final void onComplete(Task task) {
         MeasureActivity activity = (MeasureActivity) this.target;
         int measureState = MeasureActivity.state;
         if (o.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || o.e_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            n2.a_2 locationClient = activity.locationClient;
+            FusedLocationProviderClient locationClient = activity.locationClient;
             LocationRequest locationRequest = activity.locationRequest;
             ActivityPathHolder callback = activity.locationCallback;
             Looper looper = Looper.getMainLooper();
-            k_2 request = new k_2(locationRequest, k_2.l, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
+            LocationRequestInternal request = new LocationRequestInternal(locationRequest, LocationRequestInternal.DEFAULT_CLIENTS, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
             if (looper == null) {
                 if (Looper.myLooper() == null) {
                     throw new IllegalStateException("Can't create handler inside thread that has not called Looper.prepare()");
@@ -123,32 +130,32 @@ public final class MultiPurposeWorker
                 looper = Looper.myLooper();
             }
             String simpleName = ActivityPathHolder.class.getSimpleName();
-            k4.l(callback, "Listener must not be null");
-            k4.l(looper, "Looper must not be null");
-            a2.i_2 listenerHolder = new a2.i_2(looper, callback, simpleName);
-            i0_2 unregister = new i0_2(locationClient, listenerHolder);
-            v_2 register = new v_2(locationClient, unregister, callback, request, listenerHolder);
+            Preconditions.checkNotNull(callback, "Listener must not be null");
+            Preconditions.checkNotNull(looper, "Looper must not be null");
+            ListenerHolder listenerHolder = new ListenerHolder(looper, callback, simpleName);
+            UnregisterLocationUpdatesCall unregister = new UnregisterLocationUpdatesCall(locationClient, listenerHolder);
+            RegisterLocationUpdatesCall register = new RegisterLocationUpdatesCall(locationClient, unregister, callback, request, listenerHolder);
             a2.k_2 registration = new a2.k_2();
-            registration.a = register;
-            registration.b = unregister;
-            registration.c = listenerHolder;
-            registration.d = 2436;
-            a2.g_2 listenerKey = listenerHolder.c;
-            k4.l(listenerKey, "Key must not be null");
-            a2.i_2 registeredHolder = registration.c;
-            int methodKey = registration.d;
-            c0_2 registerCall = new c0_2(registration, registeredHolder, methodKey);
+            registration.register = register;
+            registration.unregister = unregister;
+            registration.listenerHolder = listenerHolder;
+            registration.methodKey = 2436;
+            a2.g_2 listenerKey = listenerHolder.listenerKey;
+            Preconditions.checkNotNull(listenerKey, "Key must not be null");
+            ListenerHolder registeredHolder = registration.listenerHolder;
+            int methodKey = registration.methodKey;
+            RegisterListenerMethod registerCall = new RegisterListenerMethod(registration, registeredHolder, methodKey);
             b0_2 unregisterCall = new b0_2(registration, listenerKey);
-            a2.b0_2 emptyRunnable = a2.b0_2.a;
-            k4.l(registeredHolder.c, "Listener has already been released.");
-            k4.l((a2.g_2) unregisterCall.c_3, "Listener has already been released.");
-            a2.d_2 apiManager = locationClient.h;
-            t2.d_2 taskSource = new t2.d_2();
-            apiManager.f(taskSource, methodKey, locationClient);
-            g0_2 registerTask = new g0_2(new a0_2(registerCall, unregisterCall, emptyRunnable), taskSource);
-            AtomicInteger counter = apiManager.i;
-            z_2 message = new z_2(registerTask, counter.get(), locationClient);
-            Handler handler = apiManager.n;
+            NoOpRunnable emptyRunnable = NoOpRunnable.INSTANCE;
+            Preconditions.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.");
+            Preconditions.checkNotNull(unregisterCall.c_3, "Listener has already been released.");
+            GoogleApiManager apiManager = locationClient.apiManager;
+            TaskCompletionSource taskSource = new TaskCompletionSource();
+            apiManager.trackCall(taskSource, methodKey, locationClient);
+            RegisterListenerTask registerTask = new RegisterListenerTask(new RegistrationPair(registerCall, unregisterCall, emptyRunnable), taskSource);
+            AtomicInteger counter = apiManager.callSequence;
+            ApiCallMessage message = new ApiCallMessage(registerTask, counter.get(), locationClient);
+            Handler handler = apiManager.handler;
             handler.sendMessage(handler.obtainMessage(8, message));
         }
     }

@@ -9,17 +9,17 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.*;
 
-import api.*;
+import com.google.android.gms.common.api.internal.*;
 import app.sync.MainDispatcher;
-import availability.*;
+import com.google.android.gms.common.*;
 import com.google.android.gms.common.api.GoogleApiActivity;
-import common.*;
-import concurrent.*;
+import com.google.android.gms.common.internal.*;
+import com.google.android.gms.tasks.*;
 import purchase.ProductRequestBuilder;
-import runner.TaskRunner;
+import com.google.android.gms.tasks.TaskRunner;
 import se.tornetra.height.R;
-import signin.SignInRequest;
-import state.ConnectionState;
+import com.google.android.gms.signin.internal.SignInResponse;
+import com.google.android.gms.common.api.internal.ConnectionState;
 
 import java.io.IOException;
 import java.util.*;
@@ -43,14 +43,14 @@ public class PlayServicesTest {
 
     @Test
     public void connectionResultAsksTheServiceOrReportsTheFailure() {
-        ApiClient client = new ApiClient(false, Set.of("profile"));
+        GmsClient client = new GmsClient(false, Set.of("profile"));
         ConnectionState state = new ConnectionState(manager, key, client);
 
         new CallbackTask(state, 14, new ConnectionResult(0)).run();
         assertEquals("Failed to get service from broker.", client.disconnectReason);
         assertEquals(10, entry.failure.errorCode);
 
-        client.start();
+        client.connect();
         new CallbackTask(state, 14, new ConnectionResult(0)).run();
         assertEquals(Set.of("profile"), client.requestedScopes);
         new CallbackTask(state, 14, new ConnectionResult(7)).run();
@@ -67,20 +67,20 @@ public class PlayServicesTest {
 
     @Test
     public void signedInAccountIsHandedToTheClient() {
-        ApiClient client = new ApiClient(true, Set.of());
-        client.start();
+        GmsClient client = new GmsClient(true, Set.of());
+        client.connect();
         ConnectionState state = new ConnectionState(manager, key, client);
         state.readyForService = true;
         Binder binder = new Binder();
-        AccountAccessor accessor = () -> binder;
+        IAccountAccessor accessor = () -> binder;
         binder.attachInterface(accessor, "com.google.android.gms.common.internal.IAccountAccessor");
         SignInCoordinator coordinator = new SignInCoordinator(state, Set.of("email"), () -> seen.add("disconnected"));
 
-        new CallbackTask(coordinator, 16, new SignInRequest(new ConnectionResult(0),
+        new CallbackTask(coordinator, 16, new SignInResponse(new ConnectionResult(0),
                 new ResolveAccountResponse(new ConnectionResult(0), binder))).run();
         assertSame(accessor, client.accessor);
         assertEquals(Set.of("email"), client.requestedScopes);
-        new CallbackTask(coordinator, 16, new SignInRequest(new ConnectionResult(4), null)).run();
+        new CallbackTask(coordinator, 16, new SignInResponse(new ConnectionResult(4), null)).run();
         assertEquals(4, entry.failure.errorCode);
         assertEquals(List.of("disconnected", "disconnected"), seen);
     }
@@ -88,8 +88,8 @@ public class PlayServicesTest {
     @Test
     public void connectionErrorsAreResolvedShownOrHandedOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ErrorLifecycleCallback callback = new ErrorLifecycleCallback(new FragmentHost(activity),
-                new AvailabilityHelper(), (result, clientId) -> seen.add(result.errorCode + "/" + clientId));
+        ErrorLifecycleCallback callback = new ErrorLifecycleCallback(new LifecycleFragment(activity),
+                new GoogleApiAvailability(), (result, clientId) -> seen.add(result.errorCode + "/" + clientId));
         callback.started = true;
         PendingIntent resolution = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
 

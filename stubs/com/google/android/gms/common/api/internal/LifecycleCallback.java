@@ -3,12 +3,10 @@ package com.google.android.gms.common.api.internal;
 
 import android.app.Activity;
 
-import api.FragmentHost;
-
 public class LifecycleCallback {
-    public final FragmentHost mLifecycleFragment;
+    public final LifecycleFragment mLifecycleFragment;
 
-    public LifecycleCallback(FragmentHost host) {
+    public LifecycleCallback(LifecycleFragment host) {
         this.mLifecycleFragment = host;
     }
 
