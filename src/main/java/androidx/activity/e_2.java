@@ -3,7 +3,6 @@ package androidx.activity;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -40,12 +39,10 @@ import scroll.ScrollAnimator;
 import scroll.ScrollHelper;
 import cognito.EmailLookupTask;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
 
 import compat.ViewCompatHelper;
-import compat.ViewTagRegistry;
 
 // Runnable whose behaviour is chosen by kind; target holds the object it works on.
 public final class e_2 implements Runnable {
@@ -103,7 +100,6 @@ public final class e_2 implements Runnable {
           if (autoScroller.needsStart) {
             autoScroller.needsStart = false;
             ScrollAnimator scrollAnimator = autoScroller.animator;
-            scrollAnimator.getClass();
             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
             scrollAnimator.startTime = currentAnimationTimeMillis;
             // -1 marks "no end yet", which the check below treats as open-ended.
@@ -111,23 +107,21 @@ public final class e_2 implements Runnable {
             scrollAnimator.lastTime = currentAnimationTimeMillis;
             scrollAnimator.startFraction = 0.5f;
           }
-          ScrollAnimator scrollAnimator2 = ((AutoScroller) target).animator;
+          ScrollAnimator scrollAnimator2 = autoScroller.animator;
           long endTime = scrollAnimator2.endTime;
           // Scrolling goes on while no end time is set (endTime <= 0) or until duration ms past
           // it, and only while canScroll() is true. Otherwise running is cleared and the runnable
           // is not reposted.
-          if ((endTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollAnimator2.duration + endTime) && ((AutoScroller) target).canScroll()) {
-            AutoScroller autoScroller2 = (AutoScroller) target;
+          if ((endTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scrollAnimator2.duration + endTime) && autoScroller.canScroll()) {
             // needsCancel is cleared first, so the cancel event is sent at most once per start.
-            if (autoScroller2.needsCancel) {
-              autoScroller2.needsCancel = false;
+            if (autoScroller.needsCancel) {
+              autoScroller.needsCancel = false;
               long uptimeMillis = SystemClock.uptimeMillis();
-              // Action 3 cancels the touch sequence on the view.
-              MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-              autoScroller2.view.onTouchEvent(cancelEvent);
+              MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+              autoScroller.view.onTouchEvent(cancelEvent);
               cancelEvent.recycle();
             }
-            ScrollAnimator scrollAnimator3 = autoScroller2.animator;
+            ScrollAnimator scrollAnimator3 = autoScroller.animator;
             if (scrollAnimator3.lastTime == 0) {
               throw new RuntimeException("Cannot compute scroll delta before calling start()");
             }
@@ -139,15 +133,12 @@ public final class e_2 implements Runnable {
             // 16 ms at f = 0.5 with scale 1 gives 16, and at f = 0.25 gives 12. The int cast
             // truncates toward zero.
             int delta = (int) (elapsed * (interpolate * 4.0f + -4.0f * interpolate * interpolate) * scrollAnimator3.scale);
-            ScrollHelper.scrollBy(autoScroller2.scrollTarget, delta);
-            View view = autoScroller2.view;
-            // The value is not used; only the static field is read.
-            WeakHashMap weakHashMap = ViewTagRegistry.tags;
+            ScrollHelper.scrollBy(autoScroller.scrollTarget, delta);
             // Reposts this same instance for the next animation frame, so the loop runs until
             // running is cleared.
-            ViewCompatHelper.postOnAnimation(view, this);
+            ViewCompatHelper.postOnAnimation(autoScroller.view, this);
           } else {
-            ((AutoScroller) target).running = false;
+            autoScroller.running = false;
           }
         }
         break;
@@ -157,12 +148,11 @@ public final class e_2 implements Runnable {
           processLifecycleOwner.mPauseSent = true;
           processLifecycleOwner.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
-        ProcessLifecycleOwner processLifecycleOwner2 = (ProcessLifecycleOwner) target;
         // ON_STOP goes out only after a pause has been sent, so the ON_PAUSE check above must come
         // first.
-        if (processLifecycleOwner2.mStartedCounter == 0 && processLifecycleOwner2.mPauseSent) {
-          processLifecycleOwner2.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-          processLifecycleOwner2.mStopSent = true;
+        if (processLifecycleOwner.mStartedCounter == 0 && processLifecycleOwner.mPauseSent) {
+          processLifecycleOwner.mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+          processLifecycleOwner.mStopSent = true;
         }
         break;
       case 7:

@@ -425,7 +425,7 @@ public final class CallbackTask implements Runnable {
                             ProgressBar progressBar = new ProgressBar(updateActivity, null,
                                     android.R.attr.progressBarStyleLarge);
                             progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(updateActivity);
                             builder.setView(progressBar);
                             builder.setMessage(ConnectionErrorMessages.getErrorMessage(updateActivity, 18));

@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.internal.RegisterListenerTask;
 import com.google.android.gms.common.api.internal.RegistrationPair;
 
 import android.content.ClipData;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -20,6 +21,8 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.location.UnregisterLocationUpdatesCall;
 
@@ -115,9 +118,8 @@ public final class MultiPurposeWorker
     @Override
     public final void onComplete(Task task) {
         MeasureActivity activity = (MeasureActivity) this.target;
-        int measureState = MeasureActivity.state;
-        if (o.e_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || o.e_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             FusedLocationProviderClient locationClient = activity.locationClient;
             LocationRequest locationRequest = activity.locationRequest;
             ActivityPathHolder callback = activity.locationCallback;
@@ -169,7 +171,7 @@ public final class MultiPurposeWorker
                     HttpRequest request = (HttpRequest) input;
                     URL url = request.url;
                     String requestTag = Logging.getTag("CctTransportBackend");
-                    if (Log.isLoggable(requestTag, 4)) {
+                    if (Log.isLoggable(requestTag, Log.INFO)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -199,7 +201,7 @@ public final class MultiPurposeWorker
                     }
                     int responseCode = connection.getResponseCode();
                     String statusTag = Logging.getTag("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     Logging.d("CctTransportBackend", "Content-Type: %s",

@@ -45,7 +45,7 @@ public final class DeleteMeasurementListener implements View.OnClickListener {
                 if (!detailActivity.filePath.equals("")) {
                     DetailActivity.removeFile(detailActivity.filePath);
                 }
-                Toast.makeText(detailActivity, "Measurement deleted", 0).show();
+                Toast.makeText(detailActivity, "Measurement deleted", Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException ex) {

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import se.tornetra.height.MainActivity;
 import se.tornetra.height.MeasureActivity;
 import se.tornetra.height.R;
@@ -109,8 +109,8 @@ public final class MeasureTutorialListener implements View.OnClickListener
 
                         // Either fine or coarse location permission is enough. Without both, the
                         // location fields keep their earlier values and no message is shown.
-                        if (PermissionHelper.checkSelfPermission(activity,
-                                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionHelper.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(activity,
+                                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                                 activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                         {
                             if (activity.lastLocation != null)

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.play_billing.f2_2;
@@ -69,7 +70,7 @@ public final class MeasureUpdateListener implements Scene.OnUpdateListener {
                 // States 3 and 4 or above are left as they are; any other pending state becomes 11
                 // once camera tracking is lost.
                 if (measureActivity.arFragment.getArSceneView().getArFrame().getCamera().getTrackingState() != TrackingState.TRACKING && measureActivity.pendingMeasurement.get() != 3 && measureActivity.pendingMeasurement.get() < 4) {
-                    measureActivity.findViewById(R.id.error).setVisibility(0);
+                    measureActivity.findViewById(R.id.error).setVisibility(View.VISIBLE);
                     measureActivity.pendingMeasurement.set(11);
                 }
             }

@@ -18,7 +18,7 @@ import cognito.CognitoRegisterTask;
 
 import com.google.android.gms.internal.play_billing.f2_2;
 
-import n.e_2;
+import androidx.core.app.ActivityCompat;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -154,9 +154,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3: {
                 final MeasureActivity measureActivity = (MeasureActivity)this.activity;
                 final View layout = (FrameLayout)this.payload;
-                // The layout is hidden as soon as the e_2.b call returns.
-                e_2.b(measureActivity, new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA" }, 1);
-                layout.setVisibility(8);
+                // The layout is hidden as soon as the requestPermissions call returns.
+                ActivityCompat.requestPermissions(measureActivity, new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA" }, 1);
+                layout.setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                         } else if (inSection) {
                             LinearLayout linearLayout = (LinearLayout) ViewUtils.findViewByClass(tableRow2, LinearLayout.class, "");
-                            if (tableRow2.getVisibility() == 8) {
+                            if (tableRow2.getVisibility() == View.GONE) {
                                 // Rows filtered out by the current search stay hidden on expand
                                 // and leave the state as it is.
                                 if (!tableActivity.isNotMatchingSearch(linearLayout)) {
@@ -199,9 +199,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     expanded = 1;
                                 }
                             } else {
-                                tableRow2.setVisibility(8);
+                                tableRow2.setVisibility(View.GONE);
                                 if (linearLayout != null) {
-                                    linearLayout.setVisibility(8);
+                                    linearLayout.setVisibility(View.GONE);
                                     // The tag marks the row as hidden by the date toggle.
                                     linearLayout.setTag("date_toggled");
                                 }

@@ -71,6 +71,6 @@ public final class SaveMeasurementListener implements View.OnClickListener {
             ex.printStackTrace();
         }
         // The edit panel closes even when the save failed.
-        this.layout.setVisibility(8);
+        this.layout.setVisibility(View.GONE);
     }
 }

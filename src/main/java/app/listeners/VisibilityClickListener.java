@@ -24,22 +24,22 @@ public final class VisibilityClickListener implements View.OnClickListener {
             case 0:
             case 1:
             case 3:
-                this.layout.setVisibility(8);
+                this.layout.setVisibility(View.GONE);
                 break;
             case 2:
                 // Flips between visible and invisible, so the layout keeps its space while hidden.
-                this.layout.setVisibility((this.layout.getVisibility() == 0) ? 4 : 0);
+                this.layout.setVisibility((this.layout.getVisibility() == View.VISIBLE) ? View.INVISIBLE : View.VISIBLE);
                 break;
             case 4:
-                this.layout.setVisibility(0);
+                this.layout.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                this.layout.setVisibility(4);
+                this.layout.setVisibility(View.INVISIBLE);
                 break;
             default:
 
                 // Unknown actions hide the layout as 0, 1 and 3 do.
-                this.layout.setVisibility(8);
+                this.layout.setVisibility(View.GONE);
                 break;
         }
     }

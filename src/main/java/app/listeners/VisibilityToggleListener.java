@@ -27,17 +27,17 @@ public final class VisibilityToggleListener implements View.OnClickListener {
             case 0:
                 // 0 is View.VISIBLE and 8 is View.GONE, so a tap flips the first panel and closes
                 // the other two.
-                this.firstLayout.setVisibility((this.firstLayout.getVisibility() == 0) ? 8 : 0);
-                this.secondLayout.setVisibility(8);
-                this.thirdLayout.setVisibility(8);
+                this.firstLayout.setVisibility((this.firstLayout.getVisibility() == View.VISIBLE) ? View.GONE : View.VISIBLE);
+                this.secondLayout.setVisibility(View.GONE);
+                this.thirdLayout.setVisibility(View.GONE);
                 break;
             case 1:
             default:
 
                 // Any action other than 0 toggles the third panel instead.
-                this.firstLayout.setVisibility(8);
-                this.secondLayout.setVisibility(8);
-                this.thirdLayout.setVisibility((this.thirdLayout.getVisibility() == 0) ? 8 : 0);
+                this.firstLayout.setVisibility(View.GONE);
+                this.secondLayout.setVisibility(View.GONE);
+                this.thirdLayout.setVisibility((this.thirdLayout.getVisibility() == View.VISIBLE) ? View.GONE : View.VISIBLE);
                 break;
         }
     }

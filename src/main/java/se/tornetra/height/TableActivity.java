@@ -57,8 +57,7 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import compat.ColorLoader;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import units.UnitConverter;
 
@@ -477,7 +476,7 @@ public class TableActivity extends Activity {
             measurements = savedData.getJSONArray("measurements");
             success = exportMeasurements(measurements, Csv);
             // 0 is View.VISIBLE, and 255 makes the background fully opaque.
-            exported.setVisibility(0);
+            exported.setVisibility(View.VISIBLE);
             exported.getBackground().setAlpha(255);
             if(!success) {
                 TextView exportText = (TextView) findViewById(R.id.exportText);
@@ -487,7 +486,7 @@ public class TableActivity extends Activity {
             e.printStackTrace();
         }
         // 4 is View.INVISIBLE.
-        findViewById(R.id.exportQuestion).setVisibility(4);
+        findViewById(R.id.exportQuestion).setVisibility(View.INVISIBLE);
     }
 
     public void confirm(View view){
@@ -499,8 +498,8 @@ public class TableActivity extends Activity {
      * shown but the 8 dp right padding is still applied.
      */
     public final void setArrowIcon(TextView textView, int imageId, int colorId){
-        Drawable arrowRight = DrawableLoader.getDrawable(this, imageId);
-        int color = ColorLoader.getColor(this, colorId);
+        Drawable arrowRight = ContextCompat.getDrawable(this, imageId);
+        int color = ContextCompat.getColor(this, colorId);
 
         if (arrowRight != null) {
             arrowRight.setTint(color);
@@ -749,7 +748,7 @@ public class TableActivity extends Activity {
                     int spacingPx = getSpacingPx(this);
                     params2.setMargins(0, spacingPx, 0, spacingPx);
                     divider.setLayoutParams(params2);
-                    divider.setBackground(DrawableLoader.getDrawable(this, R.drawable.divider));
+                    divider.setBackground(ContextCompat.getDrawable(this, R.drawable.divider));
 
                     measurementTable.addView(divider);}
             }
