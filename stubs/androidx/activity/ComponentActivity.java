@@ -1,10 +1,10 @@
-// Stand-in for androidx.activity.ComponentActivity: r() is its hand-on of a back press to Activity.
+// Stand-in for androidx.activity.ComponentActivity: callSuperOnBackPressed() is its hand-on of a back press to Activity.
 package androidx.activity;
 
 import android.app.Activity;
 
 public class ComponentActivity extends Activity {
-    public static void r(ComponentActivity activity) {
+    public static void callSuperOnBackPressed(ComponentActivity activity) {
         activity.onBackPressed();
     }
 }

@@ -42,7 +42,7 @@ public final class CodeTargetRunnable implements Runnable {
     this.code = code;
   }
 
-  public CodeTargetRunnable(g_2 registry, int code, Object argument, int kind) {
+  public CodeTargetRunnable(ComponentActivityResultRegistry registry, int code, Object argument, int kind) {
     this.kind = kind;
     this.target = registry;
     this.code = code;
@@ -86,12 +86,12 @@ public final class CodeTargetRunnable implements Runnable {
     Object argument = this.argument;
     switch (kind) {
       case 0:
-        ActivityResultRegistry activityResultRegistry = (g_2) target;
+        ActivityResultRegistry activityResultRegistry = (ComponentActivityResultRegistry) target;
         contract.ResultHolder resultHolder = (contract.ResultHolder) argument;
-        String key = (String) activityResultRegistry.mRcToKey.get(this.code);
+        String key = activityResultRegistry.mRcToKey.get(this.code);
         // An unknown request code is ignored.
         if (key != null) {
-          ActivityResultRegistry.CallbackAndContract callbackHolder = (ActivityResultRegistry.CallbackAndContract) activityResultRegistry.mKeyToCallback.get(key);
+          ActivityResultRegistry.CallbackAndContract callbackHolder = activityResultRegistry.mKeyToCallback.get(key);
           if (callbackHolder != null && callbackHolder.mCallback != null) {
             // The callback fires only if the key was still launched; otherwise the result is
             // dropped. With no callback, the result is parked in mParsedPendingResults.
@@ -109,12 +109,12 @@ public final class CodeTargetRunnable implements Runnable {
         }
         break;
       case 1:
-        g_2 activityResultRegistry2 = (g_2) target;
+        ComponentActivityResultRegistry activityResultRegistry2 = (ComponentActivityResultRegistry) target;
         Intent intent = new Intent();
         intent.setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
         intent.putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) argument);
-        // Result code 0 is dispatched, with the exception carried as an extra.
-        activityResultRegistry2.dispatchResult(this.code, 0, intent);
+        // RESULT_CANCELED is dispatched, with the exception carried as an extra.
+        activityResultRegistry2.dispatchResult(this.code, Activity.RESULT_CANCELED, intent);
         break;
       case 2:
         String[] permissions = (String[]) argument;
@@ -154,12 +154,10 @@ public final class CodeTargetRunnable implements Runnable {
           break;
         }
       case 5:
-        // The static reads below are not used; they only touch the classes.
         switch (this.code) {
           // Sub-codes 0, 2 and 3 drive device callbacks and 1 drives a Consumer. Codes 4 through 7
           // and any other value drive session callbacks.
           case 0: {
-            int ignored = com.google.ar.core.i_2.d;
             ((CameraDevice.StateCallback) argument).onOpened((CameraDevice) target);
             break;
           }
@@ -167,37 +165,30 @@ public final class CodeTargetRunnable implements Runnable {
             ((Consumer) target).accept(argument);
             break;
           case 2: {
-            int ignored = com.google.ar.core.i_2.d;
             ((CameraDevice.StateCallback) argument).onDisconnected((CameraDevice) target);
             break;
           }
           case 3: {
-            int ignored = com.google.ar.core.i_2.d;
             ((CameraDevice.StateCallback) argument).onClosed((CameraDevice) target);
             break;
           }
           case 4: {
-            int ignored = com.google.ar.core.j_2.d;
             ((CameraCaptureSession.StateCallback) argument).onConfigured((CameraCaptureSession) target);
             break;
           }
           case 5: {
-            int ignored = com.google.ar.core.j_2.d;
             ((CameraCaptureSession.StateCallback) argument).onConfigureFailed((CameraCaptureSession) target);
             break;
           }
           case 6: {
-            int ignored = com.google.ar.core.j_2.d;
             ((CameraCaptureSession.StateCallback) argument).onReady((CameraCaptureSession) target);
             break;
           }
           case 7: {
-            int ignored = com.google.ar.core.j_2.d;
             ((CameraCaptureSession.StateCallback) argument).onActive((CameraCaptureSession) target);
             break;
           }
           default: {
-            int ignored = com.google.ar.core.j_2.d;
             ((CameraCaptureSession.StateCallback) argument).onClosed((CameraCaptureSession) target);
             break;
           }
@@ -205,7 +196,6 @@ public final class CodeTargetRunnable implements Runnable {
         break;
       // Any kind above 5 reports onError, with code as the error code.
       default: {
-        int ignored = com.google.ar.core.i_2.d;
         ((CameraDevice.StateCallback) argument).onError((CameraDevice) target, this.code);
         break;
       }

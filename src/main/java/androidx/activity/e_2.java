@@ -65,7 +65,7 @@ public final class e_2 implements Runnable {
     switch (kind) {
       case 0:
         try {
-          ComponentActivity.r((ComponentActivity) target);
+          ComponentActivity.callSuperOnBackPressed((ComponentActivity) target);
           break;
         } catch (IllegalStateException e) {
           // Only the IllegalStateException with exactly this message is swallowed; any other

@@ -89,7 +89,11 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.EncodingException;
 
-import x.p0_2;
+import androidx.core.view.BuilderCompat;
+import androidx.core.view.BuilderCompat31Impl;
+import androidx.core.view.BuilderCompatImpl;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ReceiveContentCompat;
 
 import app.listeners.ActivityPathHolder;
 
@@ -329,16 +333,16 @@ public final class MultiPurposeWorker
         }
         ClipData clip;
         clip = new ClipData(((ContentInfoProvider) inputContentInfo.b).getDescription(), new ClipData.Item(((ContentInfoProvider) inputContentInfo.b).getContentUri()));
-        x.e_2 clipBuilder;
+        BuilderCompat clipBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            clipBuilder = new x.d_2(clip, 2);
+            clipBuilder = new BuilderCompat31Impl(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         else {
-            clipBuilder = new x.f_2(clip, 2);
+            clipBuilder = new BuilderCompatImpl(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        clipBuilder.c(((ContentInfoProvider) inputContentInfo.b).getLinkUri());
-        clipBuilder.b(opts);
-        if (p0_2.f(view, clipBuilder.a()) == null){
+        clipBuilder.setLinkUri(((ContentInfoProvider) inputContentInfo.b).getLinkUri());
+        clipBuilder.setExtras(opts);
+        if (ReceiveContentCompat.performReceiveContent(view, clipBuilder.build()) == null){
             return true;
         }
 

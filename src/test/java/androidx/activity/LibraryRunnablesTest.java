@@ -125,7 +125,7 @@ public class LibraryRunnablesTest {
 
     @Test
     public void activityResultsReachTheLaunchedCallback() {
-        g_2 registry = new g_2();
+        ComponentActivityResultRegistry registry = new ComponentActivityResultRegistry();
         for (int code = 1; code <= 2; code++) {
             registry.mRcToKey.put(code, "key" + code);
             registry.mKeyToCallback.put("key" + code, new CallbackAndContract(seen::add));

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-public class g_2 extends ActivityResultRegistry {
+public class ComponentActivityResultRegistry extends ActivityResultRegistry {
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = mRcToKey.get(requestCode);
         if (key == null) {

@@ -1,14 +1,14 @@
 // Stand-in for androidx.core's ContentInfoCompat builder: sets the link and extras of a piece of
 // content and builds it.
-package x;
+package androidx.core.view;
 
 import android.net.Uri;
 import android.os.Bundle;
 
-public interface e_2 {
-    void c(Uri linkUri);
+public interface BuilderCompat {
+    void setLinkUri(Uri linkUri);
 
-    void b(Bundle extras);
+    void setExtras(Bundle extras);
 
-    Object a();
+    Object build();
 }

@@ -1,17 +1,17 @@
 // Stand-in for androidx.core's ContentInfoCompat builder on Android 12 and later: builds Android's
 // own ContentInfo.
-package x;
+package androidx.core.view;
 
 import android.content.ClipData;
 import android.view.ContentInfo;
 
-public class d_2 extends f_2 {
-    public d_2(ClipData clip, int source) {
+public class BuilderCompat31Impl extends BuilderCompatImpl {
+    public BuilderCompat31Impl(ClipData clip, int source) {
         super(clip, source);
     }
 
     @Override
-    public Object a() {
+    public Object build() {
         return new ContentInfo.Builder(clip, source).setLinkUri(linkUri).setExtras(extras).build();
     }
 }
