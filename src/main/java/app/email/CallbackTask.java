@@ -82,7 +82,6 @@ import com.google.android.gms.common.internal.GmsConstants;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import compat.ActivityCallbacks;
 import compat.ActivityRecreator;
-import compat.PermissionCompat;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.TaskListener;
 import com.google.android.gms.tasks.TaskState;
@@ -439,13 +438,11 @@ public final class CallbackTask implements Runnable {
                             receiverCallback.availabilityHelper.getClass();
 
                             IntentFilter packageFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
-                            // Context.RECEIVER_EXPORTED
-                            int receiverFlags = 2;
+                            int receiverFlags = Context.RECEIVER_EXPORTED;
                             packageFilter.addDataScheme("package");
                             PackageAddedReceiver packageAddedReceiver = new PackageAddedReceiver(updateCallback);
-                            int compatFlags = PermissionCompat.flags;
                             // From API 33 on, the overload that takes receiver flags is used.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 applicationContext.registerReceiver(packageAddedReceiver, packageFilter, receiverFlags);
                             } else {
                                 applicationContext.registerReceiver(packageAddedReceiver, packageFilter);

@@ -19,7 +19,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     @Override
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
 
-        m0_2 inputContentInfoCompat = (inputContentInfo == null) ? null : (Build.VERSION.SDK_INT >= 25) ? new m0_2(12, new InputContentInfoWrapper(inputContentInfo)) : null;
+        m0_2 inputContentInfoCompat = (inputContentInfo == null) ? null : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) ? new m0_2(12, new InputContentInfoWrapper(inputContentInfo)) : null;
         if (this.helper.commitContentCompat(inputContentInfoCompat, flags, opts)) {
             return true;
         }
