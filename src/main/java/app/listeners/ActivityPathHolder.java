@@ -6,7 +6,8 @@ import android.location.LocationListener;
 import se.tornetra.height.MeasureActivity;
 
 /**
- * Pairs a measure activity with a path; both are fixed at construction.
+ * The measuring screen's location listener: each location update is kept on the activity. The path is
+ * fixed at construction and not read.
  */
 public final class ActivityPathHolder implements LocationListener
 {
